@@ -1,0 +1,64 @@
+package me.PelriDor.MySkills.Edits;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+
+import me.PelriDor.MySkills.MySkills;
+import me.PelriDor.MySkills.Utils.LanguageUtils;
+
+import org.bukkit.Bukkit;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerInteractAtEntityEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public final class EntitySelectEdit
+  implements Runnable, Listener
+{
+  public static HashMap<Player, Entity> selectedEntities = new HashMap();
+  public static HashMap<Player, Boolean> selectModePlayers = new HashMap();
+
+  @EventHandler
+  private static void onPlayerInteractAtEntity(PlayerInteractAtEntityEvent event)
+  {
+    if ((event.getRightClicked() instanceof Player)) {
+      return;
+    }
+    Player player = event.getPlayer();
+    if ((player.hasPermission("MySkills.selected")) && (selectModePlayers.containsKey(player)) && (((Boolean)selectModePlayers.get(player)).booleanValue())) {
+      selectedEntities.put(player, event.getRightClicked());
+      ArrayList ad = new ArrayList();
+      DeathDropEdit.retainedDrops.put(event.getRightClicked(), ad);
+      String language = LanguageUtils.getLanguage(player);
+      FileConfiguration ff = MySkills.plugin.getLanguageConfig(language);
+      String prefix = ff.getString("prefix").replaceAll("&", "§");
+      String entitytype = ff.getString(String.valueOf(event.getRightClicked().getType()));
+      String m = ff.getString("language_26");
+      String entity = m.replaceAll("%entity%", entitytype);
+      entity = entity.replaceAll("&", "§");
+      player.sendMessage(prefix + entity);
+    }
+  }
+
+  @EventHandler
+  private static void onPlayerQuit(PlayerQuitEvent event)
+  {
+    if (selectedEntities.containsKey(event.getPlayer()))
+      selectedEntities.remove(event.getPlayer());
+    if (selectModePlayers.containsKey(event.getPlayer()))
+      selectModePlayers.remove(event.getPlayer());
+  }
+
+  @Override
+  public final void run()
+  {
+    for (Player entry : (Collection<Player>) (Collection) Bukkit.getOnlinePlayers()) {
+      if (selectedEntities.containsKey(entry) && ((Entity)selectedEntities.get(entry)).isDead())
+        selectedEntities.remove(entry);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package me.PelriDor.MySkills.Optimize;
+
+import me.PelriDor.MySkills.MySkills;
+
+public final class OptimizeTasks {
+    public OptimizeTasks() {
+        switch(MySkills.plugin.nmsVersion.hashCode()) {
+            case -1497224837:
+                if (MySkills.plugin.nmsVersion.equals("v1_10_R1")) {
+                    (new KeepAliveTask1_10(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
+                }
+                break;
+            case -1497195046:
+                if (MySkills.plugin.nmsVersion.equals("v1_11_R1")) {
+                    (new KeepAliveTask1_11(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
+                }
+                break;
+            case -1497165255:
+                if (MySkills.plugin.nmsVersion.equals("v1_12_R1")) {
+                    (new KeepAliveTask1_12(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
+                }
+                break;
+            case -1156422964:
+                if (MySkills.plugin.nmsVersion.equals("v1_8_R3")) {
+                    (new KeepAliveTask(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
+                }
+                break;
+            case -1156393175:
+                if (MySkills.plugin.nmsVersion.equals("v1_9_R1")) {
+                    (new KeepAliveTask1_9_R1(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
+                }
+                break;
+            case -1156393174:
+                if (MySkills.plugin.nmsVersion.equals("v1_9_R2")) {
+                    (new KeepAliveTask1_9_R2(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
+                }
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package me.PelriDor.MySkills.Skills.Active;
+
+import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitRunnable;
+
+final class ClearCastingB extends BukkitRunnable {
+   private final Player player;
+   private SkillListener listener;
+   ClearCastingB(final SkillListener listener,final Player player) {
+      this.player = player;
+   }
+   public final void run() {
+      SkillListener.castingPlayers.remove(this.player);
+   }
+}

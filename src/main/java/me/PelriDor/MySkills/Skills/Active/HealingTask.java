@@ -1,0 +1,40 @@
+package me.PelriDor.MySkills.Skills.Active;
+
+import me.PelriDor.MySkills.MySkills;
+import me.PelriDor.MySkills.Utils.NumberUtils;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+final class HealingTask implements Runnable {
+    private HealState healState;
+    private final int taskId;
+    private final Player player;
+
+    HealingTask(final HealState healState, final int taskId,
+                    final Player player) {
+        this.taskId = taskId;
+        this.player = player;
+    }
+
+    public final void run() {
+        Bukkit.getScheduler().cancelTask(this.taskId);
+
+        // Entries have the form Name.amplifier.duration
+        for (Object object : MySkills.instance.config.getList("Skills.Heal.Potions")) {
+            String value = object.toString();
+            String[] raw;
+            if ((raw = value.split("\\.")).length == 3 &&
+                    NumberUtils.isNumber(raw[1]) &&
+                    NumberUtils.isNumber(raw[2])) {
+                String type = raw[0];
+                int duration = Integer.valueOf(raw[2]);
+                int amplifier = Integer.valueOf(raw[1]);
+                ((LivingEntity) this.player).addPotionEffect(new PotionEffect(PotionEffectType.getByName(type), duration, amplifier));
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package me.PelriDor.MySkills.Skills.Attributes;
+
+import me.PelriDor.MySkills.MySkillsPlayersManager;
+import me.PelriDor.MySkills.Utils.RandomUtils;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+
+public final class CriticalAttribute implements Listener
+{
+    @EventHandler
+    private static void onDamage(EntityDamageByEntityEvent event)
+    {
+        if (event.isCancelled()) return;
+        if (!(event.getDamager() instanceof Player)) return;
+        if (MySkillsPlayersManager.getCritical((Player) event.getDamager()) == null) return;
+
+        Integer integer = MySkillsPlayersManager.getCritical((Player) event.getDamager());
+
+        // Percentage roll against the critical chance; a hit deals 1.5x damage
+        if (RandomUtils.random(100) <= integer) {
+            event.setDamage(event.getDamage() * 1.5);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package me.PelriDor.MySkills.Skills.Attributes;
+
+import me.PelriDor.MySkills.MySkillsPlayersManager;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+
+public final class DamageAttribute implements Listener
+{
+    @EventHandler
+    private static void onDamage(EntityDamageByEntityEvent event)
+    {
+        if (event.isCancelled()) return;
+        if (!(event.getDamager() instanceof Player)) return;
+        if (MySkillsPlayersManager.getDamage((Player) event.getDamager()) == null) return;
+
+        Integer integer = MySkillsPlayersManager.getDamage((Player) event.getDamager());
+
+        event.setDamage(event.getDamage() + integer);
+    }
+}
