@@ -1,8 +1,8 @@
 package me.PelriDor.MySkills;
 
-import me.PelriDor.MySkills.Skills.Active.SkillFive;
-import me.PelriDor.MySkills.Skills.Active.SkillFour;
-import me.PelriDor.MySkills.Skills.Active.SkillThree;
+import me.PelriDor.MySkills.Skills.Active.SturmdrangListener;
+import me.PelriDor.MySkills.Skills.Active.LightningSkill;
+import me.PelriDor.MySkills.Skills.Active.HealSkill;
 
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
@@ -16,29 +16,34 @@ final class CooldownTask extends BukkitRunnable {
 	// Counts every running skill cooldown down by one
 	@Override
 	public final void run() {
-	    for (Player player : me.PelriDor.MySkills.Skills.Active.SkillOne.cooldowns.keySet()) {
-	        if (me.PelriDor.MySkills.Skills.Active.SkillOne.cooldowns.get(player)>0) {
-	            me.PelriDor.MySkills.Skills.Active.SkillOne.cooldowns.put(player, me.PelriDor.MySkills.Skills.Active.SkillOne.cooldowns.get(player)-1);
+	    for (Object player : me.PelriDor.MySkills.Skills.Active.CritSkill.cooldowns.keySet()) {
+	        if ((Long) me.PelriDor.MySkills.Skills.Active.CritSkill.cooldowns.get(player)>0) {
+	            me.PelriDor.MySkills.Skills.Active.CritSkill.cooldowns.put(player, (Long) me.PelriDor.MySkills.Skills.Active.CritSkill.cooldowns.get(player)-1);
 	        }
 	    }
-	    for (Player player : me.PelriDor.MySkills.Skills.Active.SkillTwo.cooldowns.keySet()) {
-	        if (me.PelriDor.MySkills.Skills.Active.SkillTwo.cooldowns.get(player)>0) {
-	            me.PelriDor.MySkills.Skills.Active.SkillTwo.cooldowns.put(player, me.PelriDor.MySkills.Skills.Active.SkillTwo.cooldowns.get(player)-1);
+	    for (Object player : me.PelriDor.MySkills.Skills.Active.FantasizingListener.cooldowns.keySet()) {
+	        if ((Long) me.PelriDor.MySkills.Skills.Active.FantasizingListener.cooldowns.get(player)>0) {
+	            me.PelriDor.MySkills.Skills.Active.FantasizingListener.cooldowns.put(player, (Long) me.PelriDor.MySkills.Skills.Active.FantasizingListener.cooldowns.get(player)-1);
 	        }
 	    }
-	    for (Player player : SkillFour.cooldowns.keySet()) {
-	        if (SkillFour.cooldowns.get(player)>0) {
-	            SkillFour.cooldowns.put(player, SkillFour.cooldowns.get(player)-1);
+	    for (Object player : LightningSkill.cooldowns.keySet()) {
+	        if ((Long) LightningSkill.cooldowns.get(player)>0) {
+	            LightningSkill.cooldowns.put(player, (Long) LightningSkill.cooldowns.get(player)-1);
 	        }
 	    }
-	    for (Player player : SkillThree.cooldowns.keySet()) {
-	        if (SkillThree.cooldowns.get(player)>0) {
-	            SkillThree.cooldowns.put(player, SkillThree.cooldowns.get(player)-1);
+	    for (Object player : HealSkill.cooldowns.keySet()) {
+	        if ((Long) HealSkill.cooldowns.get(player)>0) {
+	            HealSkill.cooldowns.put(player, (Long) HealSkill.cooldowns.get(player)-1);
 	        }
 	    }
-	    for (Player player : SkillFive.cooldowns.keySet()) {
-	        if (SkillFive.cooldowns.get(player)>0) {
-	            SkillFive.cooldowns.put(player, SkillFive.cooldowns.get(player)-1);
+	    for (Object player : SturmdrangListener.cooldowns.keySet()) {
+	        if ((Long) SturmdrangListener.cooldowns.get(player)>0) {
+	            SturmdrangListener.cooldowns.put(player, (Long) SturmdrangListener.cooldowns.get(player)-1);
+	        }
+	    }
+	    for (Object player : me.PelriDor.MySkills.Skills.Active.TNThrowable.cooldowns.keySet()) {
+	        if ((Long) me.PelriDor.MySkills.Skills.Active.TNThrowable.cooldowns.get(player)>0) {
+	            me.PelriDor.MySkills.Skills.Active.TNThrowable.cooldowns.put(player, (Long) me.PelriDor.MySkills.Skills.Active.TNThrowable.cooldowns.get(player)-1);
 	        }
 	    }
 	}

@@ -11,7 +11,7 @@ public final class LoreReader {
 			if (player.getItemInHand() != null&&player.getItemInHand().getType()!=Material.AIR && player.getItemInHand().getItemMeta().hasLore() == true) {
 				for (String lore : player.getItemInHand().getItemMeta().getLore()) {
 					lore=lore.replaceAll("&","§");
-					String[] skill = MySkills.plugin.config.getString("Burn.Lore").replaceAll("&","§").split("%num%", -1);
+					String[] skill = MySkills.plugin.attributesConfig.getString("Burn.Lore").replaceAll("&","§").split("%num%", -1);
 					if (lore.startsWith(skill[0]) && lore.endsWith(skill[1])) {
 						// the number sits between the configured prefix and suffix
 						Integer number = (Integer.valueOf(lore.substring(skill[0].length(), lore.length() - skill[1].length())))*20;
@@ -37,7 +37,7 @@ public final class LoreReader {
 			if (player.getItemInHand() != null&&player.getItemInHand().getType()!=Material.AIR && player.getItemInHand().getItemMeta().hasLore() == true) {
 				for (String lore : player.getItemInHand().getItemMeta().getLore()) {
 					lore=lore.replaceAll("&","§");
-					String[] skill = MySkills.plugin.config.getString("Damage.Lore").split("%num%", -1);
+					String[] skill = MySkills.plugin.attributesConfig.getString("Damage.Lore").replaceAll("&","§").split("%num%", -1);
 					if (lore.startsWith(skill[0]) && lore.endsWith(skill[1])) {
 						Integer number = Integer.valueOf(lore.substring(skill[0].length(), lore.length() - skill[1].length()));
 						return number;
@@ -61,7 +61,7 @@ public final class LoreReader {
 		try {
 			if (player.getItemInHand() != null&&player.getItemInHand().getType()!=Material.AIR && player.getItemInHand().getItemMeta().hasLore() == true) {
 				for (String lore : player.getItemInHand().getItemMeta().getLore()) {
-					String[] skill = MySkills.plugin.config.getString("Violence.Lore").split("%num%", -1);
+					String[] skill = MySkills.plugin.attributesConfig.getString("Violence.Lore").replaceAll("&","§").split("%num%", -1);
 					if (lore.startsWith(skill[0]) && lore.endsWith(skill[1])) {
 						Integer number = Integer.valueOf(lore.substring(skill[0].length(), lore.length() - skill[1].length()));
 						return number;
@@ -86,7 +86,7 @@ public final class LoreReader {
 			if (player.getItemInHand() != null&&player.getItemInHand().getType()!=Material.AIR && player.getItemInHand().getItemMeta().hasLore() == true) {
 				for (String lore : player.getItemInHand().getItemMeta().getLore()) {
 					lore=lore.replaceAll("&","§");
-					String[] skill = MySkills.plugin.config.getString("Vampire.Lore").split("%num%", -1);
+					String[] skill = MySkills.plugin.attributesConfig.getString("Vampire.Lore").replaceAll("&","§").split("%num%", -1);
 					if (lore.startsWith(skill[0]) && lore.endsWith(skill[1])) {
 						Integer number = Integer.valueOf(lore.substring(skill[0].length(), lore.length() - skill[1].length()));
 						return number;

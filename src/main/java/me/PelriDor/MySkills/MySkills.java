@@ -8,33 +8,33 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Level;
 
-import me.PelriDor.MySkills.Cmd.MsCommandExecutor;
-import me.PelriDor.MySkills.Edits.EditCommandListener;
-import me.PelriDor.MySkills.Edits.EditEntityListener;
-import me.PelriDor.MySkills.Function.FunctionCommandListener;
-import me.PelriDor.MySkills.Function.FunctionHandler;
-import me.PelriDor.MySkills.Function.FunctionTrigger;
+import me.PelriDor.MySkills.Cmd.MsCommand;
+import me.PelriDor.MySkills.Edits.DeathDropEdit;
+import me.PelriDor.MySkills.Edits.EntitySelectEdit;
+import me.PelriDor.MySkills.Function.KillCountListener;
+import me.PelriDor.MySkills.Function.DamageInfoListener;
+import me.PelriDor.MySkills.Function.BloodyListener;
 import me.PelriDor.MySkills.Hook.PlaceholderHook;
 import me.PelriDor.MySkills.Metrics.Metrics;
-import me.PelriDor.MySkills.Optimize.ChunkOptimizer;
-import me.PelriDor.MySkills.Optimize.EntityOptimizer;
-import me.PelriDor.MySkills.Optimize.ItemOptimizer;
-import me.PelriDor.MySkills.Optimize.MemoryOptimizer;
-import me.PelriDor.MySkills.Optimize.MobOptimizer;
-import me.PelriDor.MySkills.Optimize.PlayerOptimizer;
-import me.PelriDor.MySkills.Optimize.TickOptimizer;
-import me.PelriDor.MySkills.Skills.Active.ActiveSkillListener;
-import me.PelriDor.MySkills.Skills.Active.CombatListener;
-import me.PelriDor.MySkills.Skills.Active.PlayerDataListener;
-import me.PelriDor.MySkills.Skills.Active.SkillCooldownListener;
-import me.PelriDor.MySkills.Skills.Active.SkillDamageListener;
-import me.PelriDor.MySkills.Skills.Active.SkillEventListener;
-import me.PelriDor.MySkills.Skills.Attributes.BurnAttribute;
+import me.PelriDor.MySkills.Optimize.PlayerTracker;
+import me.PelriDor.MySkills.Optimize.ChunkKeeper;
+import me.PelriDor.MySkills.Optimize.ChunkCleaner;
+import me.PelriDor.MySkills.Optimize.UnusedChunkUnloader;
+import me.PelriDor.MySkills.Optimize.OptimizeTasks;
+import me.PelriDor.MySkills.Optimize.TeleportKeepAliveListener;
+import me.PelriDor.MySkills.Optimize.ChunkUsageTracker;
+import me.PelriDor.MySkills.Skills.Active.TNThrowable;
+import me.PelriDor.MySkills.Skills.Active.LightningSkill;
+import me.PelriDor.MySkills.Skills.Active.FantasizingListener;
+import me.PelriDor.MySkills.Skills.Active.SturmdrangListener;
+import me.PelriDor.MySkills.Skills.Active.HealSkill;
+import me.PelriDor.MySkills.Skills.Active.CritSkill;
+import me.PelriDor.MySkills.Skills.Attributes.FireAttribute;
 import me.PelriDor.MySkills.Skills.Attributes.DamageAttribute;
 import me.PelriDor.MySkills.Skills.Attributes.VampireAttribute;
-import me.PelriDor.MySkills.Skills.Attributes.ViolenceAttribute;
-import me.PelriDor.MySkills.Utils.UtilsTask;
-import me.PelriDor.MySkills.WriteFile.ConfigWriteListener;
+import me.PelriDor.MySkills.Skills.Attributes.CriticalAttribute;
+import me.PelriDor.MySkills.Utils.PlayerListUpdater;
+import me.PelriDor.MySkills.WriteFile.PlayerJoinListener;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.ConfigurationSection;
@@ -56,6 +56,7 @@ public final class MySkills extends JavaPlugin {
     public FileConfiguration attributesConfig = null;
 
     public static MySkills instance = null;
+    public static MySkills plugin = null;
     public String currentVersion = null;
     public String nmsVersion;
     private HashMap languageConfigs = new HashMap();
@@ -80,29 +81,30 @@ public final class MySkills extends JavaPlugin {
         if ((this.nmsVersion.equals("v1_8_R3")) || (this.nmsVersion.equals("v1_9_R1")) || (this.nmsVersion.equals("v1_9_R2")) || (this.nmsVersion.equals("v1_10_R1")) || (this.nmsVersion.equals("v1_11_R1")) || ((this.nmsVersion.equals("v1_12_R1")) && (!getServer().getName().contains("Cauldron")) && (!getServer().getName().contains("MCPC")))) {
             long Start = System.currentTimeMillis();
             this.instance = this;
+            plugin = this;
 
-            AutoSaveTask task = new AutoSaveTask(this);
+            CooldownTask task = new CooldownTask(this);
             task.runTaskTimerAsynchronously(this, 20L, 20L);
-            KillCountTask task2 = new KillCountTask(this);
+            CooldownDisplayTask task2 = new CooldownDisplayTask(this);
             task2.runTaskTimerAsynchronously(this, 20L, 20L);
 
-            this.getCommand("ms").setExecutor(new MsCommandExecutor());
-            getServer().getPluginManager().registerEvents(new SkillEventListener(), this);
-            getServer().getPluginManager().registerEvents(new PlayerDataListener(), this);
-            getServer().getPluginManager().registerEvents(new SkillDamageListener(), this);
-            getServer().getPluginManager().registerEvents(new CombatListener(), this);
-            getServer().getPluginManager().registerEvents(new SkillCooldownListener(), this);
-            getServer().getPluginManager().registerEvents(new ActiveSkillListener(), this);
-            getServer().getPluginManager().registerEvents(new ConfigWriteListener(), this);
-            getServer().getPluginManager().registerEvents(new FunctionTrigger(), this);
-            getServer().getPluginManager().registerEvents(new FunctionHandler(), this);
-            getServer().getPluginManager().registerEvents(new FunctionCommandListener(), this);
-            getServer().getPluginManager().registerEvents(new BurnAttribute(), this);
+            this.getCommand("ms").setExecutor(new MsCommand());
+            getServer().getPluginManager().registerEvents(new CritSkill(), this);
+            getServer().getPluginManager().registerEvents(new FantasizingListener(), this);
+            getServer().getPluginManager().registerEvents(new HealSkill(), this);
+            getServer().getPluginManager().registerEvents(new LightningSkill(), this);
+            getServer().getPluginManager().registerEvents(new SturmdrangListener(), this);
+            getServer().getPluginManager().registerEvents(new TNThrowable(), this);
+            getServer().getPluginManager().registerEvents(new PlayerJoinListener(), this);
+            getServer().getPluginManager().registerEvents(new BloodyListener(), this);
+            getServer().getPluginManager().registerEvents(new DamageInfoListener(), this);
+            getServer().getPluginManager().registerEvents(new KillCountListener(), this);
+            getServer().getPluginManager().registerEvents(new FireAttribute(), this);
             getServer().getPluginManager().registerEvents(new DamageAttribute(), this);
-            getServer().getPluginManager().registerEvents(new ViolenceAttribute(), this);
+            getServer().getPluginManager().registerEvents(new CriticalAttribute(), this);
             getServer().getPluginManager().registerEvents(new VampireAttribute(), this);
-            getServer().getPluginManager().registerEvents(new EditCommandListener(), this);
-            getServer().getPluginManager().registerEvents(new EditEntityListener(), this);
+            getServer().getPluginManager().registerEvents(new DeathDropEdit(), this);
+            getServer().getPluginManager().registerEvents(new EntitySelectEdit(), this);
 
             saveResource("说明文件.yml", true);
             saveResource("Description.yml", true);
@@ -124,14 +126,14 @@ public final class MySkills extends JavaPlugin {
             this.currentVersion = String.valueOf(this.config.getDouble("version"));
             getLogger().info("┣MySkills正在检测插件版本");
             getLogger().info("┣MySkills is detecting the plugin version");
-            if (NetworkChecker.isNetworkAvailable() == true) {
-                UpdateChecker.fetchLatestVersion();
-                UpdateChecker.checkVersion();
-                if (UpdateChecker.isLatest == true) {
+            if (NetworkChecker.isNetworkConnected() == true) {
+                VersionChecker.getLatestVersion();
+                VersionChecker.isLatestVersion();
+                if (VersionChecker.latestVersionFlag == true) {
                     getLogger().info("┣您目前使用的是最新版本！");
                     getLogger().info("┣You are currently using the latest version!");
                 } else {
-                    String latest = UpdateChecker.latestVersion;
+                    String latest = VersionChecker.latestVersion;
                     getLogger().info("┣发现新版本！目前版本:" + this.currentVersion + " 最新版本:" + latest);
                     getLogger().info("┣Discover new version! Current version:" + this.currentVersion + " latest version:" + latest);
                     getLogger().info("┣请前往插件发布帖下载最新版本的插件");
@@ -143,17 +145,17 @@ public final class MySkills extends JavaPlugin {
                 getLogger().info("┣MySkills本次更新检测将取消！");
                 getLogger().info("┣MySkills this update will be canceled!");
             }
-            Bukkit.getServer().getPluginManager().registerEvents(new ItemOptimizer(), instance);
-            Bukkit.getServer().getPluginManager().registerEvents(new EntityOptimizer(), instance);
-            Bukkit.getServer().getPluginManager().registerEvents(new MobOptimizer(), instance);
-            Bukkit.getServer().getPluginManager().registerEvents(new ChunkOptimizer(), instance);
-            Bukkit.getServer().getPluginManager().registerEvents(new PlayerOptimizer(), instance);
-            Bukkit.getScheduler().runTaskTimer(this.instance, new MemoryOptimizer(), 600L, 600L);
-            Bukkit.getScheduler().runTaskTimer(this.instance, new TickOptimizer(), 300L, 300L);
+            Bukkit.getServer().getPluginManager().registerEvents(new ChunkCleaner(), instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new ChunkKeeper(), instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new me.PelriDor.MySkills.Optimize.PlayerJoinListener(), instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new PlayerTracker(), instance);
+            Bukkit.getServer().getPluginManager().registerEvents(new TeleportKeepAliveListener(), instance);
+            Bukkit.getScheduler().runTaskTimer(this.instance, new UnusedChunkUnloader(), 600L, 600L);
+            Bukkit.getScheduler().runTaskTimer(this.instance, new ChunkUsageTracker(), 300L, 300L);
 
-            new StartupTask();
+            new OptimizeTasks();
 
-            SaveTask saveTask = new SaveTask();
+            UpdateTask saveTask = new UpdateTask();
             saveTask.runTaskTimerAsynchronously(this.instance, 3600L, 3600L);
 
             if (Bukkit.getPluginManager().isPluginEnabled("PlaceholderAPI") == true) {
@@ -176,10 +178,10 @@ public final class MySkills extends JavaPlugin {
 
             new Metrics(this);
 
-            Bukkit.getScheduler().runTaskTimerAsynchronously(this.instance, new EditEntityListener(), 100L, 100L);
-            Bukkit.getScheduler().runTaskTimerAsynchronously(this.instance, new EditCommandListener(), 100L, 100L);
+            Bukkit.getScheduler().runTaskTimerAsynchronously(this.instance, new EntitySelectEdit(), 100L, 100L);
+            Bukkit.getScheduler().runTaskTimerAsynchronously(this.instance, new DeathDropEdit(), 100L, 100L);
 
-            Bukkit.getScheduler().scheduleSyncDelayedTask(this, new DelayedInitTask(this), 40L);
+            Bukkit.getScheduler().scheduleSyncDelayedTask(this, new NetworkCheckTask(this), 40L);
 
             long End = System.currentTimeMillis();
             getLogger().info("┣MySkills已启动！耗时:" + (End - Start) + " 毫秒");
@@ -187,7 +189,7 @@ public final class MySkills extends JavaPlugin {
             getLogger().info("作者QQ: 123456789");
             getLogger().info("Author's QQ: 123456789");
 
-            Bukkit.getScheduler().runTaskTimerAsynchronously(this.instance, new UtilsTask(), 20L, 20L);
+            Bukkit.getScheduler().runTaskTimerAsynchronously(this.instance, new PlayerListUpdater(), 20L, 20L);
         } else {
             getLogger().log(Level.WARNING, "你的所使用的服务端不支持此插件！请考虑更换服务端！");
             Bukkit.getPluginManager().disablePlugin(this);
@@ -261,7 +263,7 @@ public final class MySkills extends JavaPlugin {
                         if (filename.endsWith(".yml") == true) {
                             File langFile = new File(getDataFolder() + "/Language/" + filename);
                             YamlConfiguration langConfig = YamlConfiguration.loadConfiguration(langFile);
-                            if (ConfigChecker.hasAllKeys(langConfig, new String[]{"prefix", "name_Crit", "name_Fantasizing", "name_Heal", "name_Lightning", "name_Sturmdrang", "language_1", "language_2", "language_3", "language_4", "language_5", "language_6", "language_7", "language_8", "language_9", "language_10", "language_11", "language_12", "language_13", "language_14", "language_15", "helps.default", "helps.admin", "ELDER_GUARDIAN", "WITHER_SKELETON", "STRAY", "HUSK", "ZOMBIE_VILLAGER", "SKELETON_HORSE", "ZOMBIE_HORSE", "DONKEY", "MULE", "VEX", "CREEPER", "SKELETON", "SPIDER", "GIANT", "ZOMBIE", "SLIME", "GHAST", "PIG_ZOMBIE", "ENDERMAN", "CAVE_SPIDER", "SILVERFISH", "BLAZE", "MAGMA_CUBE", "ENDER_DRAGON", "WITHER", "BAT", "WITCH", "ENDERMITE", "GUARDIAN", "SHULKER", "PIG", "SHEEP", "COW", "CHICKEN", "SQUID", "WOLF", "MUSHROOM_COW", "SNOWMAN", "OCELOT", "IRON_GOLEM", "HORSE", "RABBIT", "POLAR_BEAR", "LLAMA", "VILLAGER", "ArmorStand"}) == true) {
+                            if (PathChecker.isPathValid(langConfig, new String[]{"prefix", "name_Crit", "name_Fantasizing", "name_Heal", "name_Lightning", "name_Sturmdrang", "language_1", "language_2", "language_3", "language_4", "language_5", "language_6", "language_7", "language_8", "language_9", "language_10", "language_11", "language_12", "language_13", "language_14", "language_15", "helps.default", "helps.admin", "ELDER_GUARDIAN", "WITHER_SKELETON", "STRAY", "HUSK", "ZOMBIE_VILLAGER", "SKELETON_HORSE", "ZOMBIE_HORSE", "DONKEY", "MULE", "VEX", "CREEPER", "SKELETON", "SPIDER", "GIANT", "ZOMBIE", "SLIME", "GHAST", "PIG_ZOMBIE", "ENDERMAN", "CAVE_SPIDER", "SILVERFISH", "BLAZE", "MAGMA_CUBE", "ENDER_DRAGON", "WITHER", "BAT", "WITCH", "ENDERMITE", "GUARDIAN", "SHULKER", "PIG", "SHEEP", "COW", "CHICKEN", "SQUID", "WOLF", "MUSHROOM_COW", "SNOWMAN", "OCELOT", "IRON_GOLEM", "HORSE", "RABBIT", "POLAR_BEAR", "LLAMA", "VILLAGER", "ArmorStand"}) == true) {
                                 recognized.add(filename);
                             } else {
                                 unrecognized.add(filename);
@@ -433,6 +435,7 @@ public final class MySkills extends JavaPlugin {
         TNThrowableSkill.add("REGENERATION.1.200");
         TNThrowableSkill.add("INCREASE_DAMAGE.1.200");
         setDefaults(this.configFile, this.config, "Skills", new String[]{".TNThrowable.Lore", ".TNThrowable.Potions", ".TNThrowable.Demand.cooldown.enable", ".TNThrowable.Demand.cooldown.num"}, new Object[]{"&e技能:极暴手雷", TNThrowableSkill, Boolean.valueOf(true), Integer.valueOf(10)});
+        setDefaults(this.configFile, this.config, "Skills", new String[]{".TNThrowable.damage"}, new Object[]{new ArrayList()});
 
 
         setDefaults(this.configFile, this.config, "Event", new String[]{".DamageInfo.enable", ".DamageInfo.Accuracy"}, new Object[]{Boolean.valueOf(true), Double.valueOf(0.0D)});
@@ -447,6 +450,7 @@ public final class MySkills extends JavaPlugin {
         File langFile = new File(this.instance.getDataFolder() + "/Language/language_zh_CN.yml");
         YamlConfiguration lc = YamlConfiguration.loadConfiguration(langFile);
         setDefaults(langFile, lc, "", new String[]{"prefix", "name_Crit", "name_Fantasizing", "name_Heal", "name_Lightning", "name_Sturmdrang", "language_1", "language_2", "language_3", "language_4", "language_5", "language_6", "language_7", "language_8", "language_9", "language_10", "language_11", "language_12", "language_13", "language_14", "language_15", "language_16", "language_17", "language_18", "language_19", "language_20", "language_21", "language_22", "language_23", "language_24", "language_25", "language_26"}, new Object[]{"&b[&aMySkills&b] &e", "超级暴击", "星体禁锢", "回血", "流星飞电", "狂暴突进", "&eLore添加成功", "&e你没有此命令的权限！", "&e你输入的指令有误！", "&e玩家不存在", "&e配置重载成功！", "&e你手上的物品不支持Lore设置！", "&e此命令只能由玩家执行！", "&e技能冷却中！", "&e你对 %entity% 使用了 %skill% 技能", "&e你手上的物品没有Lore！", "&eLore设置成功！", "&e你的经验不足！", "&eNBT修改成功！", "&a技能 %skill% 正在冷却中！ 剩余 %time% 秒", "&6*** 你对 %entity% 造成了 %damage% 点伤害 ***", "&e你为手上物品添加了%ench%附魔，等级为%level%级", "&e你将手上物品的 %ench% 附魔改为了 %level% 级！", "&e你删除了 %ench% 附魔！", "&e你开启了实体选定模式！", "&e你关闭了实体选定模式！", "&e你没有选定任何实体！", "&e你将手上物品添加至了选定实体的掉落物！", "&e你将手上物品从选定实体的掉落物中移除！", "&e这个实体已经含有这个掉落物了！", "&e这个实体没有掉落物！", "&e你选定了 %entity%！"});
+        setDefaults(langFile, lc, "", new String[]{"name_TNThrowable"}, new Object[]{"极暴手雷"});
         setDefaults(langFile, lc, "helps", new String[]{".default", ".admin"}, new Object[]{noPermissionHelps, permissionHelps});
         setDefaults(langFile, lc, "", new String[]{"ELDER_GUARDIAN", "WITHER_SKELETON", "STRAY", "HUSK", "ZOMBIE_VILLAGER", "SKELETON_HORSE", "ZOMBIE_HORSE", "DONKEY", "MULE", "VEX", "CREEPER", "SKELETON", "SPIDER", "GIANT", "ZOMBIE", "SLIME", "GHAST", "PIG_ZOMBIE", "ENDERMAN", "CAVE_SPIDER", "SILVERFISH", "BLAZE", "MAGMA_CUBE", "ENDER_DRAGON", "WITHER", "BAT", "WITCH", "ENDERMITE", "GUARDIAN", "SHULKER", "PIG", "SHEEP", "COW", "CHICKEN", "SQUID", "WOLF", "MUSHROOM_COW", "SNOWMAN", "OCELOT", "IRON_GOLEM", "HORSE", "RABBIT", "POLAR_BEAR", "LLAMA", "VILLAGER", "ArmorStand"}, new Object[]{"远古守卫者", "凋零骷髅", "流浪者", "尸壳", "僵尸村民", "骷髅马", "僵尸马", "驴子", "骡子", "小鬼", "爬行者", "骷髅", "蜘蛛", "巨人", "僵尸", "史莱姆", "恶魂", "僵尸猪人", "末影人", "洞穴蜘蛛", "蠹虫", "烈焰人", "岩浆怪", "末影龙", "凋零", "蝙蝠", "女巫", "末影螨", "守护者", "潜影贝", "猪", "羊", "牛", "鸡", "鱿鱼", "狼", "哞菇", "雪傀儡", "豹猫", "铁傀儡", "马", "兔子", "北极熊", "羊驼", "村民", "盔甲架"});
 
@@ -454,6 +458,7 @@ public final class MySkills extends JavaPlugin {
         File langFile_en = new File(this.instance.getDataFolder() + "/Language/language_en_US.yml");
         YamlConfiguration lc_en = YamlConfiguration.loadConfiguration(langFile_en);
         setDefaults(langFile_en, lc_en, "", new String[]{"prefix", "name_Crit", "name_Fantasizing", "name_Heal", "name_Lightning", "name_Sturmdrang", "language_1", "language_2", "language_3", "language_4", "language_5", "language_6", "language_7", "language_8", "language_9", "language_10", "language_11", "language_12", "language_13", "language_14", "language_15", "language_16", "language_17", "language_18", "language_19", "language_20", "language_21", "language_22", "language_23", "language_24", "language_25", "language_26"}, new Object[]{"&b[&aMySkills&b] &e", "Crit", "Fantasizing", "Heal", "Lightning", "Sturmdrang", "&eLore add success", "&eYou do not have permission for this command!", "&eThe instructions you entered are incorrect!", "&ePlayers do not exist", "&eConfiguration overloaded successfully!", "&eYour items do not support Lore settings!", "&eThis command can only be executed by the player!", "&eSkills in cooling!", "&eYou use %skill% skills for %entity%", "&eYour hands do not have Lore!", "&eLore set up successfully!", "&eYour lack of experience!", "&eNBT modified successfully!", "&aSkill %skill% is cooling! Remaining %time% seconds", "&6*** You have %damage% damage to %entity% ***", "&eYou added %ench% enchant for the item, rated as %level%", "You changed the %ench% of the items on the hand to %level%!", "&e you removed %ench% enchant!", "&eYou open the entity selection mode!", "&eYou close the entity selection mode!", "&eYou did not select any entity!", "&eAdd the items on your hand to the drop of the selected entity!", "&eRemove the items from the drop of the selected entity!", "&eThis entity already contains this fall!", "&eThis entity does not fall off!", "&eYou selected %entity%!"});
+        setDefaults(langFile_en, lc_en, "", new String[]{"name_TNThrowable"}, new Object[]{"TNThrowable"});
         setDefaults(langFile_en, lc_en, "helps", new String[]{".default", ".admin"}, new Object[]{noPermissionHelps_en, permissionHelps_en});
         setDefaults(langFile_en, lc_en, "", new String[]{"ELDER_GUARDIAN", "WITHER_SKELETON", "STRAY", "HUSK", "ZOMBIE_VILLAGER", "SKELETON_HORSE", "ZOMBIE_HORSE", "DONKEY", "MULE", "VEX", "CREEPER", "SKELETON", "SPIDER", "GIANT", "ZOMBIE", "SLIME", "GHAST", "PIG_ZOMBIE", "ENDERMAN", "CAVE_SPIDER", "SILVERFISH", "BLAZE", "MAGMA_CUBE", "ENDER_DRAGON", "WITHER", "BAT", "WITCH", "ENDERMITE", "GUARDIAN", "SHULKER", "PIG", "SHEEP", "COW", "CHICKEN", "SQUID", "WOLF", "MUSHROOM_COW", "SNOWMAN", "OCELOT", "IRON_GOLEM", "HORSE", "RABBIT", "POLAR_BEAR", "LLAMA", "VILLAGER", "ArmorStand"}, new Object[]{"ELDER_GUARDIAN", "WITHER_SKELETON", "STRAY", "HUSK", "ZOMBIE_VILLAGER", "SKELETON_HORSE", "ZOMBIE_HORSE", "DONKEY", "MULE", "VEX", "CREEPER", "SKELETON", "SPIDER", "GIANT", "ZOMBIE", "SLIME", "GHAST", "PIG_ZOMBIE", "ENDERMAN", "CAVE_SPIDER", "SILVERFISH", "BLAZE", "MAGMA_CUBE", "ENDER_DRAGON", "WITHER", "BAT", "WITCH", "ENDERMITE", "GUARDIAN", "SHULKER", "PIG", "SHEEP", "COW", "CHICKEN", "SQUID", "WOLF", "MUSHROOM_COW", "SNOWMAN", "OCELOT", "IRON_GOLEM", "HORSE", "RABBIT", "POLAR_BEAR", "LLAMA", "VILLAGER", "ArmorStand"});
 
@@ -461,6 +466,7 @@ public final class MySkills extends JavaPlugin {
         File langFile_cht = new File(this.instance.getDataFolder() + "/Language/language_zh_TW.yml");
         YamlConfiguration lc_cht = YamlConfiguration.loadConfiguration(langFile_cht);
         setDefaults(langFile_cht, lc_cht, "", new String[]{"prefix", "name_Crit", "name_Fantasizing", "name_Heal", "name_Lightning", "name_Sturmdrang", "language_1", "language_2", "language_3", "language_4", "language_5", "language_6", "language_7", "language_8", "language_9", "language_10", "language_11", "language_12", "language_13", "language_14", "language_15", "language_16", "language_17", "language_18", "language_19", "language_20", "language_21", "language_22", "language_23", "language_24", "language_25", "language_26"}, new Object[]{"&b[&aMySkills&b] &e", "超級暴擊", "星體禁錮", "回血", "流星飛電", "狂暴突進", "&eLore添加成功", "&e你沒有此命令的權限！", "&e你輸入的指令有誤！", "&e玩家不存在", "&e配置重載成功！", "&e你手上的物品不支持Lore設置！", "&e此命令只能由玩家執行！", "&e技能冷卻中！", "&e你對 %entity% 使用了 %skill% 技能", "&e你手上的物品沒有Lore！", "&eLore設置成功！", "&e你的經驗不足！", "&eNBT修改成功！", "&a技能 %skill% 正在冷卻中！剩餘 %time% 秒", "&6*** 你對 %entity% 造成了 %damage% 點傷害 ***", "&e你為手上物品添加了%ench%附魔，等級為%level%級", "&e你將手上物品的 %ench% 附魔改為了 %level% 級！", "&e你刪除了 %ench% 附魔！", "&e你開啟了實體選定模式！", "&e你關閉了實體選定模式！", "&e你沒有選定任何實體！", "&e你將手上物品添加至了選定實體的掉落物！", "&e你將手上物品從選定實體的掉落物中移除！", "&e這個實體已經含有這個掉落物了！", "&e這個實體沒有掉落物！", "&e你選定了 %entity%！"});
+        setDefaults(langFile_cht, lc_cht, "", new String[]{"name_TNThrowable"}, new Object[]{"極暴手雷"});
         setDefaults(langFile_cht, lc_cht, "helps", new String[]{".default", ".admin"}, new Object[]{noPermissionHelps_cht, permissionHelps_cht});
         setDefaults(langFile_cht, lc_cht, "", new String[]{"ELDER_GUARDIAN", "WITHER_SKELETON", "STRAY", "HUSK", "ZOMBIE_VILLAGER", "SKELETON_HORSE", "ZOMBIE_HORSE", "DONKEY", "MULE", "VEX", "CREEPER", "SKELETON", "SPIDER", "GIANT", "ZOMBIE", "SLIME", "GHAST", "PIG_ZOMBIE", "ENDERMAN", "CAVE_SPIDER", "SILVERFISH", "BLAZE", "MAGMA_CUBE", "ENDER_DRAGON", "WITHER", "BAT", "WITCH", "ENDERMITE", "GUARDIAN", "SHULKER", "PIG", "SHEEP", "COW", "CHICKEN", "SQUID", "WOLF", "MUSHROOM_COW", "SNOWMAN", "OCELOT", "IRON_GOLEM", "HORSE", "RABBIT", "POLAR_BEAR", "LLAMA", "VILLAGER", "ArmorStand"}, new Object[]{"遠古守衛者", "凋零骷髏", "流浪者", "屍殼", "殭屍村民", "骷髏馬", "殭屍馬", "驢子", "騾子", "小鬼", "爬行者", "骷髏", "蜘蛛", "巨人", "殭屍", "史萊姆", "惡魂", "殭屍豬人", "末影人", "洞穴蜘蛛", "蠹蟲", "烈焰人", "岩漿怪", "末影龍", "凋零", "蝙蝠", "女巫", "末影蟎", "守護者", "潛影貝", "豬", "羊", "牛", "雞", "魷魚", "狼", "哞菇", "雪傀儡", "豹貓", "鐵傀儡", "馬", "兔子", "北極熊", "羊駝", "村民", "盔甲架"});
 
@@ -625,7 +631,7 @@ public final class MySkills extends JavaPlugin {
         }
     }
 
-    public final FileConfiguration getLanguage(String languageName) {
+    public final FileConfiguration getLanguageConfig(String languageName) {
         try {
             for (Object temp = this.languageConfigs.keySet().iterator(); ((Iterator) temp).hasNext(); ) {
                 File languageFile;

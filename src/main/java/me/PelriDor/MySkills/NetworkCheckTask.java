@@ -9,6 +9,6 @@ final class NetworkCheckTask implements Runnable {
 	
 	@Override
 	public final void run() {
-		skills.checkNetwork();
+		skills.loadLanguages();
 	}
 }

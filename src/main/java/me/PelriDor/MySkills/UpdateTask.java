@@ -8,7 +8,7 @@ final class UpdateTask extends BukkitRunnable {
     @Override
     public final void run() {
             try {
-                if (!PluginConfig.isCheckUpdateEnabled()) {
+                if (!NetworkChecker.isNetworkConnected()) {
                     return;
                 }
                 VersionChecker.isLatestVersion();
@@ -16,7 +16,7 @@ final class UpdateTask extends BukkitRunnable {
 
                 if (VersionChecker.latestVersionFlag) return;
 
-                String currentVersion = MySkills.pluginVersion;
+                String currentVersion = MySkills.instance.currentVersion;
 
                 MySkills.instance.getLogger().info("发现新版本！目前版本:" + currentVersion + " 最新版本:" + VersionChecker.latestVersion);
                 MySkills.instance.getLogger().info("请前往:http://forum.example/thread-100000-1-1.html下载最新版本的插件");

@@ -42,7 +42,7 @@ public class VersionChecker {
 
     public static Boolean isLatestVersion() {
         try {
-            if(getLatestVersion().equalsIgnoreCase(MySkills.pluginVersion)){
+            if(getLatestVersion().equalsIgnoreCase(MySkills.instance.currentVersion)){
                 latestVersionFlag = true;
                 return true;
             }

@@ -29,7 +29,7 @@ public final class AddLoreCommand {
             }
 
             //获取玩家语言
-            String language = me.PelriDor.MySkills.Utils.LanguageUtils.getPlayerLanguage(s);
+            String language = me.PelriDor.MySkills.Utils.MiscUtils.getPlayerLanguage(s);
             FileConfiguration languageConfig = MySkills.instance.getLanguageConfig(language);
             //创建前缀
             String prefix = languageConfig.getString("prefix").replaceAll("&", "§");
@@ -45,6 +45,7 @@ public final class AddLoreCommand {
                         for (int j = 1; (j < args.length) && (j != args.length); j++) {
                             Lore = Lore + args[j] + " ";
                         }
+                        Lore = Lore.trim();
 
                         try {
                             if (im.hasLore()) {

@@ -16,7 +16,7 @@ public final class MsCommand
         try {
             if ((s instanceof Player)) {
                 //获取玩家语言
-                String language = me.PelriDor.MySkills.Utils.LanguageUtils.getPlayerLanguage(s);
+                String language = me.PelriDor.MySkills.Utils.MiscUtils.getPlayerLanguage(s);
                 FileConfiguration languageConfig = MySkills.instance.getLanguageConfig(language);
                 //创建前缀
                 String prefix = languageConfig.getString("prefix").replaceAll("&", "§");
@@ -24,7 +24,7 @@ public final class MsCommand
                 if (cmd.getName().equalsIgnoreCase("ms")) {
                     if (args.length > 0) {
                         if (args[0].equalsIgnoreCase("reload")) {
-                            ReloadCommand.execute(s, cmd, args);
+                            MsReloadCommand.execute(s, cmd, args);
                             return true;
                         }
                         if (args[0].equalsIgnoreCase("addlore")) {
@@ -70,7 +70,7 @@ public final class MsCommand
                 if (cmd.getName().equalsIgnoreCase("ms")) {
                     if (args.length > 0) {
                         if (args[0].equalsIgnoreCase("reload")) {
-                            ReloadCommand.execute(s, cmd, args);
+                            MsReloadCommand.execute(s, cmd, args);
                             return true;
                         }
                         if (args[0].equalsIgnoreCase("addlore")) {

@@ -3,8 +3,8 @@ package me.PelriDor.MySkills.Cmd;
 import java.util.logging.Level;
 
 import me.PelriDor.MySkills.MySkills;
-import me.PelriDor.MySkills.Edits.Edits;
-import me.PelriDor.MySkills.Utils.Utils;
+import me.PelriDor.MySkills.Edits.EntitySelectEdit;
+import me.PelriDor.MySkills.Utils.MiscUtils;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -12,7 +12,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 
 public final class SelectCommand {
-	public static boolean onCommand(CommandSender sender, Command command,
+	public static boolean execute(CommandSender sender, Command command,
 			String[] args) {
 		try {
 			FileConfiguration config;
@@ -27,7 +27,7 @@ public final class SelectCommand {
 				sender.sendMessage(prefix + message);
 				return true;
 			}
-			String language = Utils.getLanguage(sender);
+			String language = MiscUtils.getPlayerLanguage(sender);
 			config = MySkills.instance.getLanguageConfig(language);
 			prefix = config.getString("prefix").replaceAll("&", "§");
 			if (!command.getName().equalsIgnoreCase("ms")) {
@@ -41,14 +41,14 @@ public final class SelectCommand {
 				if (args.length == 2) {
 					if (Boolean.valueOf(args[1]) != null) {
 						if (Boolean.valueOf(args[1])) {
-							Edits.loreEditors.put((Player) sender, true);
+							EntitySelectEdit.selectModePlayers.put((Player) sender, true);
 							message = config.getString("language_19")
 									.replaceAll("&", "§");
 							sender.sendMessage(prefix + message);
 							return true;
 						} else {
-							Edits.loreEditors.remove(sender);
-							Edits.enchantEditors.remove(sender);
+							EntitySelectEdit.selectModePlayers.remove(sender);
+							EntitySelectEdit.selectedEntities.remove(sender);
 							message = config.getString("language_20")
 									.replaceAll("&", "§");
 							sender.sendMessage(prefix + message);

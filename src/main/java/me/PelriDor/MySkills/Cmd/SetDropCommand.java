@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.logging.Level;
 
 import me.PelriDor.MySkills.MySkills;
-import me.PelriDor.MySkills.Edits.DropEditors;
-import me.PelriDor.MySkills.Edits.EntityDrops;
-import me.PelriDor.MySkills.Utils.LanguageUtils;
+import me.PelriDor.MySkills.Edits.EntitySelectEdit;
+import me.PelriDor.MySkills.Edits.DeathDropEdit;
+import me.PelriDor.MySkills.Utils.MiscUtils;
 
 import org.bukkit.Material;
 import org.bukkit.command.Command;
@@ -18,7 +18,7 @@ import org.bukkit.inventory.ItemStack;
 
 public final class SetDropCommand
 {
-    public static boolean onCommand(final CommandSender sender, final Command cmd, final String[] args) {
+    public static boolean execute(final CommandSender sender, final Command cmd, final String[] args) {
         try {
             if (!(sender instanceof Player)) {
                 final FileConfiguration message = MySkills.instance.getLanguageConfig(MySkills.instance.config.getString("console_language"));
@@ -27,7 +27,7 @@ public final class SetDropCommand
                 sender.sendMessage(String.valueOf(prefix) + msg);
                 return true;
             }
-            final FileConfiguration message = MySkills.instance.getLanguageConfig(LanguageUtils.getLanguage(sender));
+            final FileConfiguration message = MySkills.instance.getLanguageConfig(MiscUtils.getPlayerLanguage(sender));
             final String prefix = message.getString("prefix").replaceAll("&", "§");
             if (cmd.getName().equalsIgnoreCase("ms") && args[0].equalsIgnoreCase("setdrop")) {
                 if (sender.hasPermission("MySkills.command.mssetdrop") || sender.hasPermission("MySkills.admin")) {
@@ -39,16 +39,16 @@ public final class SetDropCommand
                             return true;
                         }
                         // the player must be in drop-edit mode with an entity selected
-                        if (!(Boolean)DropEditors.dropEnabled.get(player) || !DropEditors.playerEntity.containsKey(player)) {
+                        if (!(Boolean)EntitySelectEdit.selectModePlayers.get(player) || !EntitySelectEdit.selectedEntities.containsKey(player)) {
                             final String msg = message.getString("language_21").replaceAll("&", "§");
                             sender.sendMessage(String.valueOf(prefix) + msg);
                             return true;
                         }
                         if (args[1].equalsIgnoreCase("add")) {
-                            final ArrayList<ItemStack> is = (ArrayList<ItemStack>)EntityDrops.entityItems.get(DropEditors.playerEntity.get(player));
+                            final ArrayList<ItemStack> is = (ArrayList<ItemStack>)DeathDropEdit.retainedDrops.get(EntitySelectEdit.selectedEntities.get(player));
                             final ItemStack item = player.getItemInHand();
                             if (!is.contains(item)) {
-                                addItem(item, (Entity)DropEditors.playerEntity.get(sender));
+                                addItem(item, (Entity)EntitySelectEdit.selectedEntities.get(sender));
                                 final String msg = message.getString("language_22").replaceAll("&", "§");
                                 sender.sendMessage(String.valueOf(prefix) + msg);
                                 return true;
@@ -59,7 +59,7 @@ public final class SetDropCommand
                         }
                         else {
                             if (args[1].equalsIgnoreCase("remove")) {
-                                removeItem(player.getItemInHand(), (Player)sender, (Entity)DropEditors.playerEntity.get(sender));
+                                removeItem(player.getItemInHand(), (Player)sender, (Entity)EntitySelectEdit.selectedEntities.get(sender));
                                 final String msg = message.getString("language_23").replaceAll("&", "§");
                                 sender.sendMessage(String.valueOf(prefix) + msg);
                                 return true;
@@ -96,28 +96,28 @@ public final class SetDropCommand
     // adds the item to the entity's drop list, creating the list if needed
     private static void addItem(final ItemStack item, final Entity entity) {
         ArrayList<ItemStack> is;
-        if (EntityDrops.entityItems.containsKey(entity)) {
-            is = (ArrayList<ItemStack>)EntityDrops.entityItems.get(entity);
+        if (DeathDropEdit.retainedDrops.containsKey(entity)) {
+            is = (ArrayList<ItemStack>)DeathDropEdit.retainedDrops.get(entity);
             is.add(item);
-            EntityDrops.entityItems.put(entity, is);
+            DeathDropEdit.retainedDrops.put(entity, is);
         }
         else {
             is = new ArrayList<ItemStack>();
             is.add(item);
-            EntityDrops.entityItems.put(entity, is);
+            DeathDropEdit.retainedDrops.put(entity, is);
         }
     }
     
     // removes the item from the entity's drop list, or tells the player the entity has none
     private static void removeItem(final ItemStack item, final Player player, final Entity entity) {
         ArrayList<ItemStack> is;
-        if (EntityDrops.entityItems.containsKey(entity)) {
-            is = (ArrayList<ItemStack>)EntityDrops.entityItems.get(entity);
+        if (DeathDropEdit.retainedDrops.containsKey(entity)) {
+            is = (ArrayList<ItemStack>)DeathDropEdit.retainedDrops.get(entity);
             is.remove(item);
-            EntityDrops.entityItems.put(entity, is);
+            DeathDropEdit.retainedDrops.put(entity, is);
         }
         else {
-            final FileConfiguration message = MySkills.instance.getLanguageConfig(LanguageUtils.getLanguage(player));
+            final FileConfiguration message = MySkills.instance.getLanguageConfig(MiscUtils.getPlayerLanguage(player));
             final String prefix = message.getString("prefix").replaceAll("&", "§");
             final String msg = message.getString("language_25").replaceAll("&", "§");
             player.sendMessage(String.valueOf(prefix) + msg);

@@ -3,7 +3,7 @@ package me.PelriDor.MySkills.Cmd;
 import java.util.logging.Level;
 
 import me.PelriDor.MySkills.MySkills;
-import me.PelriDor.MySkills.Utils.Utils;
+import me.PelriDor.MySkills.Utils.MiscUtils;
 
 import org.bukkit.Material;
 import org.bukkit.command.Command;
@@ -13,7 +13,7 @@ import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 
 public final class SetEnchCommand {
-	public static boolean onCommand(CommandSender sender, Command command,
+	public static boolean execute(CommandSender sender, Command command,
 			String[] args) {
 		try {
 			FileConfiguration config;
@@ -28,7 +28,7 @@ public final class SetEnchCommand {
 				sender.sendMessage(prefix + message);
 				return true;
 			}
-			String language = Utils.getLanguage(sender);
+			String language = MiscUtils.getPlayerLanguage(sender);
 			config = MySkills.instance.getLanguageConfig(language);
 			prefix = config.getString("prefix").replaceAll("&", "§");
 			if (!command.getName().equalsIgnoreCase("ms")) {
@@ -48,7 +48,7 @@ public final class SetEnchCommand {
 						return true;
 					}
 					if (args[1].equalsIgnoreCase("add")) {
-						if (Utils.isNumber(args[3])) {
+						if (MiscUtils.isNumber(args[3])) {
 							if (Enchantment.getByName(args[2]) != null) {
 								((Player) sender).getItemInHand().addEnchantment(
 										Enchantment.getByName(args[2]),
@@ -70,7 +70,7 @@ public final class SetEnchCommand {
 						sender.sendMessage(prefix + message);
 						return true;
 					} else if (args[1].equalsIgnoreCase("setlevel")) {
-						if (Utils.isNumber(args[3])) {
+						if (MiscUtils.isNumber(args[3])) {
 							if (Enchantment.getByName(args[2]) != null) {
 								((Player) sender)
 										.getItemInHand()

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.logging.Level;
 
 import me.PelriDor.MySkills.MySkills;
-import me.PelriDor.MySkills.Utils.Utils;
+import me.PelriDor.MySkills.Utils.MiscUtils;
 
 import org.bukkit.Material;
 import org.bukkit.command.Command;
@@ -16,7 +16,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public final class SetLoreCommand
 {
-  public static boolean onCommand(CommandSender sender, Command cmd, String[] args)
+  public static boolean execute(CommandSender sender, Command cmd, String[] args)
   {
     try {
       if (!(sender instanceof Player))
@@ -27,7 +27,7 @@ public final class SetLoreCommand
 
         sender.sendMessage(new StringBuilder(String.valueOf(prefix)).append(messages.getString("language_7")).toString()); return true;
       }
-      String language = Utils.getLanguage(sender);
+      String language = MiscUtils.getPlayerLanguage(sender);
       FileConfiguration messages = MySkills.instance.getLanguageConfig(language);
       String prefix = messages.getString("prefix").replaceAll("&", "§");
       if (cmd.getName().equalsIgnoreCase("ms")) {
@@ -43,7 +43,7 @@ public final class SetLoreCommand
               ItemMeta itemMeta = item.getItemMeta();
 
               if (itemMeta.hasLore()) {
-                if (Utils.isNumber(args[1])) {
+                if (MiscUtils.isNumber(args[1])) {
                   List itemLore = itemMeta.getLore();
                   String name = args[2].replaceAll("&", "§");
                   try {

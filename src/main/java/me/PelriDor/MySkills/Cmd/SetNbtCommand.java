@@ -3,14 +3,14 @@ package me.PelriDor.MySkills.Cmd;
 import java.util.logging.Level;
 
 import me.PelriDor.MySkills.MySkills;
-import me.PelriDor.MySkills.Edits.ItemEdit.NBTItem;
-import me.PelriDor.MySkills.Edits.ItemEdit.NbtEdit_Nms.v1_10_R1;
-import me.PelriDor.MySkills.Edits.ItemEdit.NbtEdit_Nms.v1_11_R1;
-import me.PelriDor.MySkills.Edits.ItemEdit.NbtEdit_Nms.v1_12_R1;
-import me.PelriDor.MySkills.Edits.ItemEdit.NbtEdit_Nms.v1_8_R3;
-import me.PelriDor.MySkills.Edits.ItemEdit.NbtEdit_Nms.v1_9_R1;
-import me.PelriDor.MySkills.Edits.ItemEdit.NbtEdit_Nms.v1_9_R2;
-import me.PelriDor.MySkills.Utils.Utils;
+import me.PelriDor.MySkills.Edits.ItemEdit.ItemNbtEdit;
+import me.PelriDor.MySkills.Edits.ItemEdit.NbtEdit_Nms.NbtEditV1_10R1;
+import me.PelriDor.MySkills.Edits.ItemEdit.NbtEdit_Nms.NbtEditV1_11R1;
+import me.PelriDor.MySkills.Edits.ItemEdit.NbtEdit_Nms.NbtEdit1_12R1;
+import me.PelriDor.MySkills.Edits.ItemEdit.NbtEdit_Nms.NbtEdit_v1_8_R3;
+import me.PelriDor.MySkills.Edits.ItemEdit.NbtEdit_Nms.NbtEdit1_9R1;
+import me.PelriDor.MySkills.Edits.ItemEdit.NbtEdit_Nms.NbtEdit_v1_9_R2;
+import me.PelriDor.MySkills.Utils.MiscUtils;
 
 import org.bukkit.Material;
 import org.bukkit.command.Command;
@@ -21,22 +21,22 @@ import org.bukkit.inventory.ItemStack;
 
 public final class SetNbtCommand {
 	
-	public static boolean onCommand(final CommandSender sender, final Command cmd, final String[] args)
+	public static boolean execute(final CommandSender sender, final Command cmd, final String[] args)
 	{
 		//SetNbt,为物品设置NBT
 		   
 		try
 		{
 			if (!(sender instanceof Player)) {
-				String console = MySkills.plugin.langs.getString("console_language");
-				final FileConfiguration lang = MySkills.plugin.getConfiguration(console);
+				String console = MySkills.plugin.config.getString("console_language");
+				final FileConfiguration lang = MySkills.plugin.getLanguageConfig(console);
 				final String prefix = lang.getString("prefix").replaceAll("&", "§");
 				final String failmsg = prefix + lang.getString("language_7");
 				sender.sendMessage(failmsg);
 				return true;
 			}
-			String language = Utils.getPlayerLanguage(sender);
-			final FileConfiguration lang = MySkills.plugin.getConfiguration(language);
+			String language = MiscUtils.getPlayerLanguage(sender);
+			final FileConfiguration lang = MySkills.plugin.getLanguageConfig(language);
 			final String prefix = lang.getString("prefix").replaceAll("&", "§");
 			
 			//ms setnbt [数值] [mainhand/offhand/feet/legs/chest/head] [attackDamage/attackSpeed/maxHealth/movementSpeed/armor/luck]
@@ -70,14 +70,14 @@ public final class SetNbtCommand {
 			        			      Boolean bool = Boolean.valueOf(args[2]);
 			        			      if (bool.booleanValue())
 			        			      {
-			        			        NBTItem.setUnbreakable(itemInHand, Boolean.valueOf(true), p);
+			        			        ItemNbtEdit.setUnbreakable(itemInHand, Boolean.valueOf(true), p);
 			        					String succ = lang.getString("language_13");
 			        					succ = succ.replaceAll("&", "§");
 			        					sender.sendMessage(prefix+succ);
 			        			      }
 			        			      else
 			        			      {
-			        			        NBTItem.setUnbreakable(itemInHand, Boolean.valueOf(false), p);
+			        			        ItemNbtEdit.setUnbreakable(itemInHand, Boolean.valueOf(false), p);
 			        					String succ = lang.getString("language_13");
 			        					succ = succ.replaceAll("&", "§");
 			        					sender.sendMessage(prefix+succ);
@@ -92,7 +92,7 @@ public final class SetNbtCommand {
 			
 			        			return true;
 			        			}
-			                	else if(Utils.isNumber(args[1]))
+			                	else if(MiscUtils.isNumber(args[1]))
 			                	{
 			                		if(args[2].equalsIgnoreCase("mainhand") || 
 			                			args[2].equalsIgnoreCase("offhand") || 
@@ -120,22 +120,22 @@ public final class SetNbtCommand {
 			                					switch(MySkills.plugin.nmsVersion)
 				                    			{
 				                        			case "v1_8_R3":
-				                        				v1_8_R3.setNbt(i, value, slot, attribute, pl);
+				                        				NbtEdit_v1_8_R3.setAttribute(i, value, slot, attribute, pl);
 				                        				break;
 				                        			case "v1_9_R1":
-				                        				v1_9_R1.setNbt(i, value, slot, attribute, pl);
+				                        				NbtEdit1_9R1.setAttribute(i, value, slot, attribute, pl);
 				                        				break;
 				                        			case "v1_9_R2":
-				                        				v1_9_R2.setNbt(i, value, slot, attribute, pl);
+				                        				NbtEdit_v1_9_R2.setAttribute(i, value, slot, attribute, pl);
 				                        				break;
 				                        			case "v1_10_R1":
-				                        				v1_10_R1.setNbt(i, value, slot, attribute, pl);
+				                        				NbtEditV1_10R1.setAttributeModifier(i, value, slot, attribute, pl);
 				                        				break;
 				                        			case "v1_11_R1":
-				                        				v1_11_R1.setNbt(i, value, slot, attribute, pl);
+				                        				NbtEditV1_11R1.setAttributeModifier(i, value, slot, attribute, pl);
 				                        				break;
 				                        			case "v1_12_R1":
-				                        				v1_12_R1.setNbt(i, value, slot, attribute, pl);
+				                        				NbtEdit1_12R1.setAttribute(i, value, slot, attribute, pl);
 				                        				break;
 				                    			}
 			                				}
@@ -152,7 +152,7 @@ public final class SetNbtCommand {
 					                			MySkills.plugin.getLogger().log(Level.WARNING, "Please be sure to give feedback to the author!");
 					                    	}
 			                				
-			                				String succ = lang.getString("language_14");
+			                				String succ = lang.getString("language_13");
 				        					succ = succ.replaceAll("&", "§");
 				        					sender.sendMessage(prefix+succ);
 				        					

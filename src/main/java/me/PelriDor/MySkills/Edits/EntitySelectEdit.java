@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import me.PelriDor.MySkills.MySkills;
-import me.PelriDor.MySkills.Utils.LanguageUtils;
+import me.PelriDor.MySkills.Utils.MiscUtils;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -33,7 +33,7 @@ public final class EntitySelectEdit
       selectedEntities.put(player, event.getRightClicked());
       ArrayList ad = new ArrayList();
       DeathDropEdit.retainedDrops.put(event.getRightClicked(), ad);
-      String language = LanguageUtils.getLanguage(player);
+      String language = MiscUtils.getPlayerLanguage(player);
       FileConfiguration ff = MySkills.plugin.getLanguageConfig(language);
       String prefix = ff.getString("prefix").replaceAll("&", "§");
       String entitytype = ff.getString(String.valueOf(event.getRightClicked().getType()));

@@ -4,7 +4,7 @@ import java.text.DecimalFormat;
 import java.util.logging.Level;
 
 import me.PelriDor.MySkills.MySkills;
-import me.PelriDor.MySkills.Utils.ConfigKeys;
+import me.PelriDor.MySkills.Utils.MiscUtils;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
@@ -17,8 +17,8 @@ public final class DamageInfoListener implements Listener{
 	private static void onDamageInfo(EntityDamageByEntityEvent e) {
 		try {
 			if(e.getDamager() instanceof Player) {
-				String configKey = ConfigKeys.configKey(e.getDamager());
-				FileConfiguration config = MySkills.instance.getPlayerConfig(configKey);
+				String configKey = MiscUtils.getPlayerLanguage(e.getDamager());
+				FileConfiguration config = MySkills.instance.getLanguageConfig(configKey);
 				Player player = (Player) e.getDamager();
 				String damage = new DecimalFormat(MySkills.instance.config.getString("Event.DamageInfo.Accuracy")).format(e.getDamage());
 				String entity = config.getString(e.getEntity().getType() + "");

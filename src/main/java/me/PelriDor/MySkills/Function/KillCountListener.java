@@ -15,8 +15,8 @@ public final class KillCountListener implements Listener{
 		try {
 			if(e.getEntity().getKiller() instanceof Player) {
 				String key = "PlayerData." + e.getEntity().getKiller().getName() + ".KillCount";
-				Integer count = MySkills.instance.playerData.getInt("PlayerData." + e.getEntity().getKiller().getName() + ".KillCount") + 1;
-				MySkills.instance.playerData.set(key, count);
+				Integer count = MySkills.instance.dataConfig.getInt("PlayerData." + e.getEntity().getKiller().getName() + ".KillCount") + 1;
+				MySkills.instance.dataConfig.set(key, count);
 			}
 		} catch (Exception exception) {
 			MySkills.instance.getLogger().log(Level.WARNING, "MySkills在执行监听(killcount)时出现了错误！");

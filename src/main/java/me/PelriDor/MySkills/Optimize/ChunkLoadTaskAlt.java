@@ -7,13 +7,13 @@ import org.bukkit.World;
 final class ChunkLoadTaskAlt
   implements Runnable
 {
-  private nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope optimizer;
+  private TeleportKeepAliveListener optimizer;
   private final int key;
   private final int range;
   private final List entries;
   private final World world;
   
-  ChunkLoadTaskAlt(nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope optimizer, int key, int range, List entries, World world)
+  ChunkLoadTaskAlt(TeleportKeepAliveListener optimizer, int key, int range, List entries, World world)
   {
     this.optimizer = optimizer;
     this.key = key;
@@ -26,12 +26,12 @@ final class ChunkLoadTaskAlt
   @Override
   public final void run()
   {
-    this.optimizer.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nop.put(Integer.valueOf(this.key), Integer.valueOf(((Integer)this.optimizer.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nop.get(Integer.valueOf(this.key))).intValue() + this.range / 10));
-    for (int i = ((Integer)this.optimizer.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nop.get(Integer.valueOf(this.key))).intValue() - this.range / 10; i < ((Integer)this.optimizer.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nop.get(Integer.valueOf(this.key))).intValue(); i++)
+    this.optimizer.counters.put(Integer.valueOf(this.key), Integer.valueOf(((Integer)this.optimizer.counters.get(Integer.valueOf(this.key))).intValue() + this.range / 10));
+    for (int i = ((Integer)this.optimizer.counters.get(Integer.valueOf(this.key))).intValue() - this.range / 10; i < ((Integer)this.optimizer.counters.get(Integer.valueOf(this.key))).intValue(); i++)
     {
-      me.PelriDor.MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope entry = (me.PelriDor.MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope)this.entries.get(i);
+      me.PelriDor.MySkills.VersionChecker entry = (me.PelriDor.MySkills.VersionChecker)this.entries.get(i);
       
-      this.world.loadChunk(((Integer)entry.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n()).intValue(), ((Integer)entry.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_no()).intValue());
+      this.world.loadChunk(((Integer)entry.getFirstValue()).intValue(), ((Integer)entry.getSecondValue()).intValue());
     }
   }
 }

@@ -4,16 +4,16 @@ import java.util.List;
 
 import org.bukkit.World;
 
-import me.PelriDor.MySkills.ChunkEntry;
+import me.PelriDor.MySkills.VersionChecker;
 
 final class ChunkLoadTaskB implements Runnable {
-	private Main main;
+	private TeleportKeepAliveListener main;
 	private final int id;
 	private final int radius;
 	private final List chunks;
 	private final World world;
 
-	ChunkLoadTaskB(Main main, int id, int radius, List chunks,
+	ChunkLoadTaskB(TeleportKeepAliveListener main, int id, int radius, List chunks,
 			World world) {
 		this.main = main;
 		this.id = id;
@@ -25,17 +25,17 @@ final class ChunkLoadTaskB implements Runnable {
 	@Override
 	public final void run() {
 		// Advance the counter by one batch, then load the chunks of that batch
-		this.main.chunkCounts.put(Integer.valueOf(this.id),
-				Integer.valueOf(((Integer) this.main.chunkCounts
+		this.main.counters.put(Integer.valueOf(this.id),
+				Integer.valueOf(((Integer) this.main.counters
 						.get(Integer.valueOf(this.id))).intValue()
 						+ this.radius / 10));
 
-		for (int i = ((Integer) this.main.chunkCounts.get(Integer
-				.valueOf(this.id))).intValue() - this.radius / 10; i < ((Integer) this.main.chunkCounts
+		for (int i = ((Integer) this.main.counters.get(Integer
+				.valueOf(this.id))).intValue() - this.radius / 10; i < ((Integer) this.main.counters
 				.get(Integer.valueOf(this.id))).intValue(); i++) {
-			ChunkEntry chunkEntry = (ChunkEntry) this.chunks.get(i);
-			this.world.loadChunk(((Integer) chunkEntry.getChunkX()).intValue(),
-					((Integer) chunkEntry.getChunkZ()).intValue());
+			VersionChecker chunkEntry = (VersionChecker) this.chunks.get(i);
+			this.world.loadChunk(((Integer) chunkEntry.getFirstValue()).intValue(),
+					((Integer) chunkEntry.getSecondValue()).intValue());
 		}
 	}
 }

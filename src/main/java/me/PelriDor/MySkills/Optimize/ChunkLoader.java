@@ -7,13 +7,13 @@ import org.bukkit.World;
 final class ChunkLoader
   implements Runnable
 {
-  private nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope owner;
+  private TeleportKeepAliveListener owner;
   private final int key;
   private final int range;
   private final List locations;
   private final World world;
   
-  ChunkLoader(nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope owner, int key, int range, List locations, World world)
+  ChunkLoader(TeleportKeepAliveListener owner, int key, int range, List locations, World world)
   {
     this.owner = owner;
     this.key = key;
@@ -25,11 +25,11 @@ final class ChunkLoader
   public final void run()
   {
     // Advance the progress for this key by one batch (range / 10), then load the chunks of that batch
-    this.owner.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nop.put(Integer.valueOf(this.key), Integer.valueOf(((Integer)this.owner.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nop.get(Integer.valueOf(this.key))).intValue() + this.range / 10));
-    for (int i = ((Integer)this.owner.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nop.get(Integer.valueOf(this.key))).intValue() - this.range / 10; i < ((Integer)this.owner.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nop.get(Integer.valueOf(this.key))).intValue(); i++)
+    this.owner.counters.put(Integer.valueOf(this.key), Integer.valueOf(((Integer)this.owner.counters.get(Integer.valueOf(this.key))).intValue() + this.range / 10));
+    for (int i = ((Integer)this.owner.counters.get(Integer.valueOf(this.key))).intValue() - this.range / 10; i < ((Integer)this.owner.counters.get(Integer.valueOf(this.key))).intValue(); i++)
     {
-      me.PelriDor.MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope chunk = (me.PelriDor.MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope)this.locations.get(i);
-      this.world.loadChunk(((Integer)chunk.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n()).intValue(), ((Integer)chunk.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_no()).intValue());
+      me.PelriDor.MySkills.VersionChecker chunk = (me.PelriDor.MySkills.VersionChecker)this.locations.get(i);
+      this.world.loadChunk(((Integer)chunk.getFirstValue()).intValue(), ((Integer)chunk.getSecondValue()).intValue());
     }
   }
 }

@@ -5,8 +5,8 @@ import java.util.List;
 import org.bukkit.World;
 
 final class ChunkPreloadTask implements Runnable {
-    ChunkPreloadTask(Cache cache, int key, int radius,
-                              List<ChunkInfo> chunks, World world) {
+    ChunkPreloadTask(TeleportKeepAliveListener cache, int key, int radius,
+                              List<me.PelriDor.MySkills.VersionChecker> chunks, World world) {
         this.cache = cache;
         this.key = key;
         this.radius = radius;
@@ -17,16 +17,16 @@ final class ChunkPreloadTask implements Runnable {
     @Override
     public final void run() {
         // Advance the stored position by one batch, then load the chunks of that batch.
-        cache.values.put(key, cache.values.get(key) + radius / 10);
-        for (int i = cache.values.get(key) - radius / 10;
-             i < cache.values.get(key); i++) {
-            final ChunkInfo chunk = chunks.get(i);
-            world.loadChunk(chunk.getX(), chunk.getZ());
+        cache.counters.put(key, cache.counters.get(key) + radius / 10);
+        for (int i = cache.counters.get(key) - radius / 10;
+             i < cache.counters.get(key); i++) {
+            final me.PelriDor.MySkills.VersionChecker chunk = chunks.get(i);
+            world.loadChunk((Integer) chunk.getFirstValue(), (Integer) chunk.getSecondValue());
         }
     }
 
-    private Cache cache;
+    private TeleportKeepAliveListener cache;
     private final int key, radius;
-    private final List<ChunkInfo> chunks;
+    private final List<me.PelriDor.MySkills.VersionChecker> chunks;
     private final World world;
 }

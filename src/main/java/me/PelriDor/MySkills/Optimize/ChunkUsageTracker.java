@@ -3,40 +3,40 @@ package me.PelriDor.MySkills.Optimize;
 import java.util.Iterator;
 import java.util.List;
 
-import me.PelriDor.MySkills.Utils.OnlinePlayers;
+import me.PelriDor.MySkills.Utils.PlayerListUpdater;
 
 import org.bukkit.Chunk;
 import org.bukkit.entity.Player;
 
 public final class ChunkUsageTracker implements Runnable {
     public final void run() {
-        List players = OnlinePlayers.playerList;
+        List players = PlayerListUpdater.playerList;
         if (!players.isEmpty()) {
             Iterator iterator = players.iterator();
 
             while(iterator.hasNext()) {
                 Player p;
                 Chunk chunk = (p = (Player)iterator.next()).getLocation().getChunk();
-                if (ChunkUsage.chunkCounts.get(chunk) == null) {
-                    ChunkUsage.chunkCounts.put(chunk, 1);
+                if (ChunkKeeper.chunkOwners.get(chunk) == null) {
+                    ChunkKeeper.chunkOwners.put(chunk, 1);
                 } else {
-                    ChunkUsage.chunkCounts.put(chunk, (Integer)ChunkUsage.chunkCounts.get(chunk) + 1);
+                    ChunkKeeper.chunkOwners.put(chunk, (Integer)ChunkKeeper.chunkOwners.get(chunk) + 1);
                 }
 
-                if ((Integer)ChunkUsage.chunkCounts.get(chunk) > players.size() & !ChunkUsage.recentChunks.contains(chunk)) {
-                    if (ChunkUsage.recentChunks.size() > players.size()) {
-                        ChunkUsage.recentChunks.remove(0);
+                if ((Integer)ChunkKeeper.chunkOwners.get(chunk) > players.size() & !ChunkKeeper.keptChunks.contains(chunk)) {
+                    if (ChunkKeeper.keptChunks.size() > players.size()) {
+                        ChunkKeeper.keptChunks.remove(0);
                     }
 
-                    ChunkUsage.recentChunks.add(chunk);
+                    ChunkKeeper.keptChunks.add(chunk);
                 }
             }
         }
 
         // Reset the per-chunk counts every 240 runs
-        if (++ChunkUsage.tickCounter >= 240) {
-            ChunkUsage.chunkCounts.clear();
-            ChunkUsage.tickCounter = 0;
+        if (++ChunkKeeper.cancelled >= 240) {
+            ChunkKeeper.chunkOwners.clear();
+            ChunkKeeper.cancelled = 0;
         }
 
     }

@@ -1,16 +1,16 @@
 package me.PelriDor.MySkills.Optimize;
 
-import me.PelriDor.MySkills.Optimize.KeepAlives_Nms.KeepAliveResponder;
+import me.PelriDor.MySkills.Optimize.KeepAlives_Nms.KeepAliveSender;
 
 import org.bukkit.scheduler.BukkitRunnable;
 
 final class KeepAliveResponderTask
   extends BukkitRunnable
 {
-  KeepAliveResponderTask(KeepAliveState state) {}
+  KeepAliveResponderTask(OptimizeTasks state) {}
   
   public final void run()
   {
-    new KeepAliveResponder();
+    new KeepAliveSender();
   }
 }

@@ -7,7 +7,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 final class KeepAliveSenderTask
   extends BukkitRunnable
 {
-  KeepAliveSenderTask(KeepAliveState state) {}
+  KeepAliveSenderTask(OptimizeTasks state) {}
   
   public final void run()
   {

@@ -1,6 +1,6 @@
 package me.PelriDor.MySkills.Optimize;
 
-import me.PelriDor.MySkills.Optimize.KeepAlives_Nms.KeepAliveV1_8_R3;
+import me.PelriDor.MySkills.Optimize.KeepAlives_Nms.KeepAliveSender;
 
 import org.bukkit.scheduler.BukkitRunnable;
 
@@ -11,6 +11,6 @@ final class KeepAliveTask extends BukkitRunnable {
     }
 
     public final void run() {
-        new KeepAliveV1_8_R3();
+        new KeepAliveSender();
     }
 }

@@ -1,18 +1,18 @@
 package me.PelriDor.MySkills.Optimize;
 
-import me.PelriDor.MySkills.Optimize.KeepAlives_Nms.KeepAliveNmsA;
+import me.PelriDor.MySkills.Optimize.KeepAlives_Nms.KeepAliveSender;
 
 import org.bukkit.scheduler.BukkitRunnable;
 
 final class KeepAliveTaskA
 extends BukkitRunnable {
-    private KeepAliveTaskD source;
+    private OptimizeTasks source;
 
-    KeepAliveTaskA(KeepAliveTaskD source) {
+    KeepAliveTaskA(OptimizeTasks source) {
     }
 
     @Override
     public final void run() {
-        new KeepAliveNmsA();
+        new KeepAliveSender();
     }
 }

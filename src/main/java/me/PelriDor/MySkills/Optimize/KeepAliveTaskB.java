@@ -1,18 +1,18 @@
 package me.PelriDor.MySkills.Optimize;
 
-import me.PelriDor.MySkills.Optimize.KeepAlives_Nms.KeepAliveNmsB;
+import me.PelriDor.MySkills.Optimize.KeepAlives_Nms.KeepAliveSender;
 
 import org.bukkit.scheduler.BukkitRunnable;
 
 final class KeepAliveTaskB
 extends BukkitRunnable {
-    private KeepAliveTaskD source;
+    private OptimizeTasks source;
 
-    KeepAliveTaskB(KeepAliveTaskD source) {
+    KeepAliveTaskB(OptimizeTasks source) {
     }
 
     @Override
     public final void run() {
-        new KeepAliveNmsB();
+        new KeepAliveSender();
     }
 }

@@ -1,18 +1,18 @@
 package me.PelriDor.MySkills.Optimize;
 
-import me.PelriDor.MySkills.Optimize.KeepAlives_Nms.KeepAliveNmsC;
+import me.PelriDor.MySkills.Optimize.KeepAlives_Nms.KeepAliveSender;
 
 import org.bukkit.scheduler.BukkitRunnable;
 
 final class KeepAliveTaskC
 extends BukkitRunnable {
-    private KeepAliveTaskD source;
+    private OptimizeTasks source;
 
-    KeepAliveTaskC(KeepAliveTaskD source) {
+    KeepAliveTaskC(OptimizeTasks source) {
     }
 
     @Override
     public final void run() {
-        new KeepAliveNmsC();
+        new KeepAliveSender();
     }
 }

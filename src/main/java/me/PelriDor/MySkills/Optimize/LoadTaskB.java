@@ -2,18 +2,18 @@ package me.PelriDor.MySkills.Optimize;
 
 import java.util.List;
 
-import me.PelriDor.MySkills.ChunkCoords;
+import me.PelriDor.MySkills.VersionChecker;
 
 import org.bukkit.World;
 
 final class LoadTaskB implements Runnable {
-   private Tracker tracker;
+   private TeleportKeepAliveListener tracker;
    private final int key;
    private final int step;
    private final List chunks;
    private final World world;
 
-   LoadTaskB(Tracker tracker, int key, int step, List chunks, World world) {
+   LoadTaskB(TeleportKeepAliveListener tracker, int key, int step, List chunks, World world) {
       this.tracker = tracker;
       this.key = key;
       this.step = step;
@@ -24,11 +24,11 @@ final class LoadTaskB implements Runnable {
    @Override
    public final void run() {
       // Advance the position by a tenth of the step, then load the chunks in that slice
-      this.tracker.levels.put(this.key, (Integer)this.tracker.levels.get(this.key) + this.step / 10);
+      this.tracker.counters.put(this.key, (Integer)this.tracker.counters.get(this.key) + this.step / 10);
 
-      for(int index = (Integer)this.tracker.levels.get(this.key) - this.step / 10; index < (Integer)this.tracker.levels.get(this.key); ++index) {
-         ChunkCoords chunk = (ChunkCoords)this.chunks.get(index);
-         this.world.loadChunk((Integer)chunk.getX(), (Integer)chunk.getZ());
+      for(int index = (Integer)this.tracker.counters.get(this.key) - this.step / 10; index < (Integer)this.tracker.counters.get(this.key); ++index) {
+         VersionChecker chunk = (VersionChecker)this.chunks.get(index);
+         this.world.loadChunk((Integer)chunk.getFirstValue(), (Integer)chunk.getSecondValue());
       }
 
    }

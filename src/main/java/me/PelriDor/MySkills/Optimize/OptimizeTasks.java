@@ -7,17 +7,17 @@ public final class OptimizeTasks {
         switch(MySkills.plugin.nmsVersion.hashCode()) {
             case -1497224837:
                 if (MySkills.plugin.nmsVersion.equals("v1_10_R1")) {
-                    (new KeepAliveTask1_10(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
+                    (new KeepAliveTaskC(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
                 }
                 break;
             case -1497195046:
                 if (MySkills.plugin.nmsVersion.equals("v1_11_R1")) {
-                    (new KeepAliveTask1_11(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
+                    (new KeepAliveResponderTask(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
                 }
                 break;
             case -1497165255:
                 if (MySkills.plugin.nmsVersion.equals("v1_12_R1")) {
-                    (new KeepAliveTask1_12(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
+                    (new KeepAliveSenderTask(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
                 }
                 break;
             case -1156422964:
@@ -27,12 +27,12 @@ public final class OptimizeTasks {
                 break;
             case -1156393175:
                 if (MySkills.plugin.nmsVersion.equals("v1_9_R1")) {
-                    (new KeepAliveTask1_9_R1(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
+                    (new KeepAliveTaskA(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
                 }
                 break;
             case -1156393174:
                 if (MySkills.plugin.nmsVersion.equals("v1_9_R2")) {
-                    (new KeepAliveTask1_9_R2(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
+                    (new KeepAliveTaskB(this)).runTaskTimerAsynchronously(MySkills.plugin, 20L, 20L);
                 }
         }
 

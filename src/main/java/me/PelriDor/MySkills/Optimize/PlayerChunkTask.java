@@ -5,23 +5,23 @@ import org.bukkit.World;
 import org.bukkit.entity.Player;
 
 final class PlayerChunkTask implements Runnable {
-    private ChunkCache cache;
+    private PlayerTracker cache;
     private final Player player;
 
-    PlayerChunkTask(ChunkCache cache, Player player) {
+    PlayerChunkTask(PlayerTracker cache, Player player) {
         this.player = player;
     }
 
     public final void run() {
         Chunk targetChunk = this.player.getLocation().getChunk();
-        Chunk lastChunk = ChunkCache.playerChunks.get(this.player);
+        Chunk lastChunk = (Chunk) PlayerTracker.chunkSnapshots.get(this.player);
         if (lastChunk != targetChunk) {
             if (lastChunk == null) {
-                ChunkCache.playerChunks.put(this.player, targetChunk);
+                PlayerTracker.chunkSnapshots.put(this.player, targetChunk);
                 return;
             }
 
-            if (ChunkCache.activeChunks.containsValue(lastChunk)) {
+            if (PlayerTracker.clickedChunks.containsValue(lastChunk)) {
                 return;
             }
 
@@ -36,7 +36,7 @@ final class PlayerChunkTask implements Runnable {
             }
         }
 
-        ChunkCache.playerChunks.put(this.player, targetChunk);
+        PlayerTracker.chunkSnapshots.put(this.player, targetChunk);
         this.player.saveData();
     }
 }

@@ -23,7 +23,7 @@ public final class PlayerTracker
   private void onPlayerJoin(PlayerJoinEvent event)
   {
     Player player = event.getPlayer();
-    this.taskIds.put(player, Integer.valueOf(Bukkit.getScheduler().scheduleSyncRepeatingTask(MySkills.plugin, new PlayerTickTask(this, player), 100L, 100L)));
+    this.taskIds.put(player, Integer.valueOf(Bukkit.getScheduler().scheduleSyncRepeatingTask(MySkills.plugin, new PlayerChunkTask(this, player), 100L, 100L)));
   }
   
   @EventHandler

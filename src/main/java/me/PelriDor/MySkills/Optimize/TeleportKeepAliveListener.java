@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import me.PelriDor.MySkills.ChunkPos;
+import me.PelriDor.MySkills.VersionChecker;
 import me.PelriDor.MySkills.MySkills;
 
 import org.bukkit.Bukkit;
@@ -22,7 +22,7 @@ public final class TeleportKeepAliveListener
 implements Listener {
     boolean enabled;
     private int teleportCount = 0;
-    HashMap counters = new HashMap();
+    HashMap<Integer, Integer> counters = new HashMap<Integer, Integer>();
 
     @EventHandler
     private void onTeleport(PlayerTeleportEvent playerTeleportEvent) {
@@ -52,7 +52,7 @@ implements Listener {
         while (n4 <= location3.getChunk().getX() + n3) {
             int n5 = location3.getChunk().getZ() - n3;
             while (n5 <= location3.getChunk().getZ() + n3) {
-                arrayList.add(new ChunkPos(n4, n5));
+                arrayList.add(new VersionChecker(n4, n5));
                 ++n5;
             }
             ++n4;
@@ -63,16 +63,16 @@ implements Listener {
         }
         World world = playerTeleportEvent.getTo().getWorld();
         // Spread the chunk work over the next ticks, then handle the player on tick 10.
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskOne(this, n, n6, arrayList, world), 1L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskTwo(this, n, n6, arrayList, world), 2L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskThree(this, n, n6, arrayList, world), 3L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskFour(this, n, n6, arrayList, world), 4L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskFive(this, n, n6, arrayList, world), 5L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskSix(this, n, n6, arrayList, world), 6L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskSeven(this, n, n6, arrayList, world), 7L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskEight(this, n, n6, arrayList, world), 8L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskNine(this, n, n6, arrayList, world), 9L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new PlayerTeleportTask(this, player, playerTeleportEvent, n), 10L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTask(this, n, n6, arrayList, world), 1L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkBatchLoadTask(this, n, n6, arrayList, world), 2L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskA(this, n, n6, arrayList, world), 3L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskAlt(this, n, n6, arrayList, world), 4L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskB(this, n, n6, arrayList, world), 5L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoader(this, n, n6, arrayList, world), 6L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkPreloadTask(this, n, n6, arrayList, world), 7L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new LoadTaskA(this, n, n6, arrayList, world), 8L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new LoadTaskB(this, n, n6, arrayList, world), 9L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new TeleportTask(this, player, playerTeleportEvent, n), 10L);
     }
 
     private static boolean isFarTeleport(Location resource, Location requester) {
@@ -86,7 +86,7 @@ implements Listener {
         return false;
     }
 
-    private static List<ChunkPos> nearbyChunks(Location location) {
+    private static List<VersionChecker> nearbyChunks(Location location) {
         int n = Bukkit.getViewDistance();
         int n2 = n / 2;
         ArrayList arrayList = Lists.newArrayList();
@@ -94,7 +94,7 @@ implements Listener {
         while (n3 <= location.getChunk().getX() + n2) {
             int n4 = location.getChunk().getZ() - n2;
             while (n4 <= location.getChunk().getZ() + n2) {
-                arrayList.add(new ChunkPos(n3, n4));
+                arrayList.add(new VersionChecker(n3, n4));
                 ++n4;
             }
             ++n3;
@@ -102,7 +102,7 @@ implements Listener {
         return arrayList;
     }
 
-    private static ChunkPos chunkPos(Object obj, Object obj2) {
-        return new ChunkPos(obj, obj2);
+    private static VersionChecker chunkPos(Object obj, Object obj2) {
+        return new VersionChecker(obj, obj2);
     }
 }

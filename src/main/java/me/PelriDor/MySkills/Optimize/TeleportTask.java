@@ -6,12 +6,12 @@ import org.bukkit.event.player.PlayerTeleportEvent;
 final class TeleportTask
   implements Runnable
 {
-  private nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope optimizer;
+  private TeleportKeepAliveListener optimizer;
   private final Player player;
   private final PlayerTeleportEvent event;
   private final int taskId;
   
-  TeleportTask(nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope optimizer, Player player, PlayerTeleportEvent event, int taskId)
+  TeleportTask(TeleportKeepAliveListener optimizer, Player player, PlayerTeleportEvent event, int taskId)
   {
     this.optimizer = optimizer;
     this.player = player;
@@ -22,12 +22,12 @@ final class TeleportTask
   @Override
   public final void run()
   {
-    this.optimizer.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope = true;
+    this.optimizer.enabled = true;
     
     this.player.teleport(this.event.getTo());
     
-    this.optimizer.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope = false;
+    this.optimizer.enabled = false;
     
-    this.optimizer.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nop.remove(Integer.valueOf(this.taskId));
+    this.optimizer.counters.remove(Integer.valueOf(this.taskId));
   }
 }

@@ -18,9 +18,9 @@ public final class UnusedChunkUnloader implements Runnable {
 
             for(int j = 0; j < length; ++j) {
                 Chunk chunk=loadedChunks[j];
-                if (!world.isChunkInUse(chunk.getX(), chunk.getZ()) && chunk.isLoaded() & !ChunkUsage.recentChunks.contains(chunk)) {
+                if (!world.isChunkInUse(chunk.getX(), chunk.getZ()) && chunk.isLoaded() & !ChunkKeeper.keptChunks.contains(chunk)) {
                     chunk.unload();
-                    ++ChunkUnloadStats.unloadCount;
+                    ++ChunkCleaner.unloadedCount;
                 }
             }
         }

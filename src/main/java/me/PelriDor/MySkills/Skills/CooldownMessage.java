@@ -6,12 +6,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.logging.Level;
 
 import me.PelriDor.MySkills.MySkills;
-import me.PelriDor.MySkills.Skills.Active.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_;
-import me.PelriDor.MySkills.Skills.Active.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope;
-import me.PelriDor.MySkills.Skills.Active.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n;
-import me.PelriDor.MySkills.Skills.Active.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_;
-import me.PelriDor.MySkills.Utils.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_no;
-import me.PelriDor.MySkills.Utils.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nop;
+import me.PelriDor.MySkills.Skills.Active.SturmdrangListener;
+import me.PelriDor.MySkills.Skills.Active.HealSkill;
+import me.PelriDor.MySkills.Skills.Active.FantasizingListener;
+import me.PelriDor.MySkills.Skills.Active.LightningSkill;
+import me.PelriDor.MySkills.Utils.MiscUtils;
+import me.PelriDor.MySkills.Utils.PacketUtils;
 
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -24,14 +24,14 @@ public final class CooldownMessage
   {
     try
     {
-      String language = nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_no.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope(player);
-      File languageFile = new File(MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getDataFolder() + "/Language/language_" + language + ".yml");
+      String language = MiscUtils.getPlayerLanguage(player);
+      File languageFile = new File(MySkills.instance.getDataFolder() + "/Language/language_" + language + ".yml");
       FileConfiguration config = YamlConfiguration.loadConfiguration(languageFile);
-      long critCooldown = ((Long)me.PelriDor.MySkills.Skills.Active.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_2.get(player)).longValue();
-      long fantasizingCooldown = ((Long)nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_no_2.get(player)).longValue();
-      long healCooldown = ((Long)nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope.get(player)).longValue();
-      long lightningCooldown = ((Long)nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope.get(player)).longValue();
-      long sturmdrangCooldown = ((Long)nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_2.get(player)).longValue();
+      long critCooldown = ((Long)me.PelriDor.MySkills.Skills.Active.CritSkill.cooldowns.get(player)).longValue();
+      long fantasizingCooldown = ((Long)FantasizingListener.cooldowns.get(player)).longValue();
+      long healCooldown = ((Long)HealSkill.cooldowns.get(player)).longValue();
+      long lightningCooldown = ((Long)LightningSkill.cooldowns.get(player)).longValue();
+      long sturmdrangCooldown = ((Long)SturmdrangListener.cooldowns.get(player)).longValue();
       if ((critCooldown == 0L) && (fantasizingCooldown == 0L) && (healCooldown == 0L) && (lightningCooldown == 0L) && (sturmdrangCooldown == 0L)) {
         return;
       }
@@ -57,38 +57,38 @@ public final class CooldownMessage
       String coloredMessage = ChatColor.translateAlternateColorCodes('&', message);
       try
       {
-        Class<?> chatComponentClass = me.PelriDor.MySkills.Utils.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope("IChatBaseComponent");
+        Class<?> chatComponentClass = me.PelriDor.MySkills.Utils.NMSUtils.getNMSClass("IChatBaseComponent");
         Class<?> serializerClass = chatComponentClass.getDeclaredClasses()[0];
         java.lang.reflect.Method fromJson = serializerClass.getMethod("a", new Class[] { String.class });
         String escapedMessage = coloredMessage.replace("\\", "\\\\").replace("\"", "\\\"");
         Object chatComponent = fromJson.invoke(null, new Object[] { "{\"text\":\"" + escapedMessage + "\"}" });
-        Class<?> packetClass = me.PelriDor.MySkills.Utils.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope("PacketPlayOutChat");
-        Constructor packetConstructor = packetClass.getConstructor(new Class[] { me.PelriDor.MySkills.Utils.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope("IChatBaseComponent"), Byte.TYPE });
+        Class<?> packetClass = me.PelriDor.MySkills.Utils.NMSUtils.getNMSClass("PacketPlayOutChat");
+        Constructor packetConstructor = packetClass.getConstructor(new Class[] { me.PelriDor.MySkills.Utils.NMSUtils.getNMSClass("IChatBaseComponent"), Byte.TYPE });
         // Chat type 2 shows the message in the action bar
         Object packet = packetConstructor.newInstance(new Object[] { chatComponent, Byte.valueOf((byte)2) });
-        nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nop.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope(target, packet);
+        PacketUtils.sendPacket(target, packet);
       }
       catch (InstantiationException|NoSuchMethodException|SecurityException|IllegalAccessException|IllegalArgumentException|InvocationTargetException reflectionException)
       {
-        MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "MySkills在调用方法(sendActionBar)时出现了错误！");
-        MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "There was an error calling the method(sendActionBar)!");
-        MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "错误信息如下：");
-        MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "The error message is as follows:");
+        MySkills.instance.getLogger().log(Level.WARNING, "MySkills在调用方法(sendActionBar)时出现了错误！");
+        MySkills.instance.getLogger().log(Level.WARNING, "There was an error calling the method(sendActionBar)!");
+        MySkills.instance.getLogger().log(Level.WARNING, "错误信息如下：");
+        MySkills.instance.getLogger().log(Level.WARNING, "The error message is as follows:");
         reflectionException.printStackTrace();
-        MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "请务必反馈给作者！");
-        MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "Please be sure to give feedback to the author!");
+        MySkills.instance.getLogger().log(Level.WARNING, "请务必反馈给作者！");
+        MySkills.instance.getLogger().log(Level.WARNING, "Please be sure to give feedback to the author!");
       }
       return;
     }
     catch (Exception exception)
     {
-      MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "MySkills在调用方法(sendCooldown)时出现了错误！");
-      MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "There was an error calling the method(sendCooldown)!");
-      MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "错误信息如下：");
-      MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "The error message is as follows:");
+      MySkills.instance.getLogger().log(Level.WARNING, "MySkills在调用方法(sendCooldown)时出现了错误！");
+      MySkills.instance.getLogger().log(Level.WARNING, "There was an error calling the method(sendCooldown)!");
+      MySkills.instance.getLogger().log(Level.WARNING, "错误信息如下：");
+      MySkills.instance.getLogger().log(Level.WARNING, "The error message is as follows:");
       exception.printStackTrace();
-      MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "请务必反馈给作者！");
-      MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "Please be sure to give feedback to the author!");
+      MySkills.instance.getLogger().log(Level.WARNING, "请务必反馈给作者！");
+      MySkills.instance.getLogger().log(Level.WARNING, "Please be sure to give feedback to the author!");
     }
   }
 }

@@ -4,8 +4,8 @@ import java.util.Random;
 import java.util.logging.Level;
 
 import me.PelriDor.MySkills.MySkills;
-import me.PelriDor.MySkills.Utils.ParticleTask;
-import me.PelriDor.MySkills.Utils.ParticleUtils;
+import me.PelriDor.MySkills.Utils.ParticleRingTask;
+import me.PelriDor.MySkills.Utils.ParticleEffects;
 
 import org.bukkit.Location;
 import org.bukkit.Particle;
@@ -19,7 +19,7 @@ public final class Effects {
      */
     public static void critEffect(Entity entity) {
         try {
-            ParticleUtils.spawnParticles(new Particle[]{Particle.EXPLOSION_NORMAL},entity,new Integer[]{1});
+            ParticleEffects.playSmallNearEffect(new Particle[]{Particle.EXPLOSION_NORMAL},entity,new Integer[]{1});
         } catch (Exception e) {
             MySkills.plugin.getLogger().log(Level.WARNING,"MySkills在调用方法(CritEffect)时出现了错误！");
             MySkills.plugin.getLogger().log(Level.WARNING,"There was an error calling the method(CritEffect)!");
@@ -41,7 +41,7 @@ public final class Effects {
             Integer[] integers={1,1};
             Integer wait=6;
             try {
-                new ParticleTask(entity,particles,integers,wait).runTaskTimerAsynchronously(MySkills.plugin,20,230);
+                new ParticleRingTask(entity,particles,integers,wait).runTaskTimerAsynchronously(MySkills.plugin,20,230);
             } catch (Exception e) {
                 MySkills.plugin.getLogger().log(Level.WARNING,"MySkills发送特效时出现了错误！");
                 MySkills.plugin.getLogger().log(Level.WARNING,"There was an error when sending a particle!");
@@ -142,7 +142,7 @@ public final class Effects {
      */
     public static void sturmdrangEffect(Entity entity) {
         try {
-            ParticleUtils.spawnParticles(new Particle[]{Particle.EXPLOSION_LARGE},entity,new Integer[]{1});
+            ParticleEffects.playSmallNearEffect(new Particle[]{Particle.EXPLOSION_LARGE},entity,new Integer[]{1});
             Particle[] particles={Particle.VILLAGER_ANGRY};
             Integer[] integers={1};
             try {

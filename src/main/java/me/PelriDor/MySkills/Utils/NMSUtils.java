@@ -9,7 +9,7 @@ import org.bukkit.entity.Player;
 public final class NMSUtils {
 	public static Class getNMSClass(String className) {
 		try {
-			Class NMSClass = Class.forName("net.minecraft.server." + MySkills.plugin.version + "." + className);
+			Class NMSClass = Class.forName("net.minecraft.server." + MySkills.plugin.nmsVersion + "." + className);
 			return NMSClass;
 		} catch (ClassNotFoundException e) {
 			MySkills.plugin.getLogger().log(Level.WARNING, "MySkills在调用方法(getNMSClass)时出现了错误！");

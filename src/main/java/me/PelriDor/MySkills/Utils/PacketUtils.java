@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
  */
 public final class PacketUtils {
     public static void sendPacket(final Player player,final Object packet) {
-        Object nmsPlayer = NMSUtils.getHandle(player);
+        Object nmsPlayer = NMSUtils.getNMSPlayer(player);
 
         try {
             Object playerConnection =

@@ -15,7 +15,7 @@ public final class ParticleEffects {
 	
 	public static void playNormalCircle(final Particle[] particles, final Entity entity, final Integer[] amounts, final Integer radius) {
 		try {
-			new AsyncParticleTask(entity, particles, amounts, radius).runTaskTimerAsynchronously(MySkills.plugin, 20L, 230L);
+			new ParticleRingTask(entity, particles, amounts, radius).runTaskTimerAsynchronously(MySkills.plugin, 20L, 230L);
 		}
 		catch(Exception e) {
 			MySkills.plugin.getLogger().log(Level.WARNING, "MySkills发送特效时出现了错误！");
@@ -170,7 +170,7 @@ public final class ParticleEffects {
 	
 	public static void playShot(final Particle[] particles, final Player player, final Integer[] amounts, final double range) {
 		try {
-			new PlayerParticleTask(player, particles, amounts, 5.0).runTaskTimer(MySkills.plugin, 0L, 1L);
+			new ParticleTrail(player, particles, amounts, 5.0).runTaskTimer(MySkills.plugin, 0L, 1L);
 		}
 		catch(Exception e) {
 			MySkills.plugin.getLogger().log(Level.WARNING, "MySkills发送特效时出现了错误！");

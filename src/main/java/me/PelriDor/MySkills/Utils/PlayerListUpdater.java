@@ -17,5 +17,6 @@ public final class PlayerListUpdater implements Runnable{
     public final void run() {
         // 替换为新的空列表
         playerList = Lists.newArrayListWithExpectedSize(Bukkit.getMaxPlayers());
+        playerList.addAll(Bukkit.getOnlinePlayers());
    }
 }

@@ -112,10 +112,10 @@ public final class DefaultConfigWriter
         MySkills.plugin.setDefaults(MySkills.plugin.configFile, MySkills.plugin.config, "Event", new String[] { ".DamageInfo.enable", ".DamageInfo.Accuracy" }, new Object[] { true, 0.0 });
         MySkills.plugin.setDefaults(MySkills.plugin.configFile, MySkills.plugin.config, "Event", new String[] { ".Bloody.enable" }, new Object[] { true });
         //属性Lore
-        MySkills.plugin.setDefaults(MySkills.plugin.loreFile, MySkills.plugin.loreConfig, "Burn", new String[] { ".enable", ".Lore" }, new Object[] { true, "&b燃烧: &e+%num% &b秒" });
-        MySkills.plugin.setDefaults(MySkills.plugin.loreFile, MySkills.plugin.loreConfig, "Damage", new String[] { ".enable", ".Lore" }, new Object[] { true, "&b攻击: &e+%num%" });
-        MySkills.plugin.setDefaults(MySkills.plugin.loreFile, MySkills.plugin.loreConfig, "Violence", new String[] { ".enable", ".Lore" }, new Object[] { true, "&b暴击: &e+%num% &b%" });
-        MySkills.plugin.setDefaults(MySkills.plugin.loreFile, MySkills.plugin.loreConfig, "Vampire", new String[] { ".enable", ".Lore" }, new Object[] { true, "&b吸血: &e+%num% &b%" });
+        MySkills.plugin.setDefaults(MySkills.plugin.attributesFile, MySkills.plugin.attributesConfig, "Burn", new String[] { ".enable", ".Lore" }, new Object[] { true, "&b燃烧: &e+%num% &b秒" });
+        MySkills.plugin.setDefaults(MySkills.plugin.attributesFile, MySkills.plugin.attributesConfig, "Damage", new String[] { ".enable", ".Lore" }, new Object[] { true, "&b攻击: &e+%num%" });
+        MySkills.plugin.setDefaults(MySkills.plugin.attributesFile, MySkills.plugin.attributesConfig, "Violence", new String[] { ".enable", ".Lore" }, new Object[] { true, "&b暴击: &e+%num% &b%" });
+        MySkills.plugin.setDefaults(MySkills.plugin.attributesFile, MySkills.plugin.attributesConfig, "Vampire", new String[] { ".enable", ".Lore" }, new Object[] { true, "&b吸血: &e+%num% &b%" });
         //中文
         final File languageFile_CN = new File(MySkills.plugin.getDataFolder() + "/Language/language_zh_CN.yml");
         final YamlConfiguration language_CN = YamlConfiguration.loadConfiguration(languageFile_CN);

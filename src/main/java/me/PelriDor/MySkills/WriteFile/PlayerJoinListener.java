@@ -16,15 +16,15 @@ public final class PlayerJoinListener implements Listener {
 	private static void onPlayerJoin(PlayerJoinEvent e) {
 		Player player = e.getPlayer();
 		
-		if (!MySkills.plugin.playerData.contains("PlayerData." + player.getName())) {
-			MySkills.plugin.playerData.set("PlayerData." + player.getName() + ".Skills.FireProtect", 0);
-			MySkills.plugin.playerData.set("PlayerData." + player.getName() + ".Skills.Vampire", 0);
-			MySkills.plugin.playerData.set("PlayerData." + player.getName() + ".Skills.Experience", 0);
-			MySkills.plugin.playerData.set("PlayerData." + player.getName() + ".Skills.NoFall", 0);
-			MySkills.plugin.playerData.set("PlayerData." + player.getName() + ".KillCount", 0);
+		if (!MySkills.plugin.dataConfig.contains("PlayerData." + player.getName())) {
+			MySkills.plugin.dataConfig.set("PlayerData." + player.getName() + ".Skills.FireProtect", 0);
+			MySkills.plugin.dataConfig.set("PlayerData." + player.getName() + ".Skills.Vampire", 0);
+			MySkills.plugin.dataConfig.set("PlayerData." + player.getName() + ".Skills.Experience", 0);
+			MySkills.plugin.dataConfig.set("PlayerData." + player.getName() + ".Skills.NoFall", 0);
+			MySkills.plugin.dataConfig.set("PlayerData." + player.getName() + ".KillCount", 0);
 			
 			try {
-				MySkills.plugin.playerData.save(MySkills.plugin.dataFile);
+				MySkills.plugin.dataConfig.save(MySkills.plugin.dataFile);
 			} catch (IOException error) {
 				MySkills.plugin.getLogger().log(Level.WARNING,"MySkills在尝试保存配置文件(DataWriter)时发生了错误");
 				MySkills.plugin.getLogger().log(Level.WARNING,"There was an error while trying to save the configuration file(DataWriter)");

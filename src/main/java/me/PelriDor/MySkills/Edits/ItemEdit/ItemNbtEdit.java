@@ -13,7 +13,7 @@ import org.bukkit.inventory.ItemStack;
 public final class ItemNbtEdit {
     public static void setAttributeModifier(ItemStack itemStack, String slot, Integer damage, String attribute, Player player) {
         try {
-            switch (MySkills.plugin.version) {
+            switch (MySkills.plugin.nmsVersion) {
         
                 case "v1_8_R3": {
                     try {
@@ -253,7 +253,7 @@ public final class ItemNbtEdit {
     }
     public static void setUnbreakable(ItemStack itemStack, Boolean unbreakable, Player player) {
         try {
-            switch (MySkills.plugin.version) {
+            switch (MySkills.plugin.nmsVersion) {
         
                 case "v1_8_R3": {
                     try {

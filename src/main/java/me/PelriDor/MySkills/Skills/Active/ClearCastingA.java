@@ -5,11 +5,11 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 final class ClearCastingA extends BukkitRunnable {
    private final Player player;
-   private SkillListener listener;
-   ClearCastingA(SkillListener listener,final Player player) {
+   private LightningSkill listener;
+   ClearCastingA(LightningSkill listener,final Player player) {
       this.player = player;
    }
    public final void run() {
-      SkillListener.castingPlayers.remove(this.player);
+      LightningSkill.activePlayers.remove(this.player);
    }
 }

@@ -5,11 +5,11 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 final class ClearCastingB extends BukkitRunnable {
    private final Player player;
-   private SkillListener listener;
-   ClearCastingB(final SkillListener listener,final Player player) {
+   private SturmdrangListener listener;
+   ClearCastingB(final SturmdrangListener listener,final Player player) {
       this.player = player;
    }
    public final void run() {
-      SkillListener.castingPlayers.remove(this.player);
+      SturmdrangListener.activePlayers.remove(this.player);
    }
 }

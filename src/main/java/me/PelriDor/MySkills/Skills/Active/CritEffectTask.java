@@ -3,7 +3,7 @@ package me.PelriDor.MySkills.Skills.Active;
 import java.util.List;
 
 import me.PelriDor.MySkills.MySkills;
-import me.PelriDor.MySkills.Utils.Checks;
+import me.PelriDor.MySkills.Utils.MiscUtils;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Damageable;
@@ -18,12 +18,12 @@ import org.bukkit.potion.PotionEffectType;
  */
 final class CritEffectTask implements Runnable {
 
-    private Skill skill;
+    private CritSkill skill;
     private final int taskId;
     private final Entity entity;
     private final Player player;
 
-    CritEffectTask(final Skill skill, final int taskId, final Entity entity, final Player player) {
+    CritEffectTask(final CritSkill skill, final int taskId, final Entity entity, final Player player) {
         this.taskId = taskId;
         this.entity = entity;
         this.player = player;
@@ -38,7 +38,7 @@ final class CritEffectTask implements Runnable {
         for (Object object : DamageEffects) {
             // Make sure its [\w]\.[\d]
             String[] parts = object.toString().split("\\.");
-            if (parts.length != 2 || !Checks.isNumber(parts[1])) {
+            if (parts.length != 2 || !MiscUtils.isNumber(parts[1])) {
                 continue;
             }
             // Check from file
@@ -57,7 +57,7 @@ final class CritEffectTask implements Runnable {
         for (Object object : PotionEffects) {
             // [\w]\.[\d]\.[\d]
             String[] parts = object.toString().split("\\.");
-            if (parts.length != 3 || !Checks.isNumber(parts[1]) || !Checks.isNumber(parts[2])) {
+            if (parts.length != 3 || !MiscUtils.isNumber(parts[1]) || !MiscUtils.isNumber(parts[2])) {
                 continue;
             }
             // Check from file

@@ -12,10 +12,10 @@ import org.bukkit.entity.Player;
  */
 final class CritExplosionTask implements Runnable {
 
-    private Skill skill;
+    private CritSkill skill;
     private final Player player;
 
-    CritExplosionTask(final Skill skill, final Player player) {
+    CritExplosionTask(final CritSkill skill, final Player player) {
         this.player = player;
     }
 

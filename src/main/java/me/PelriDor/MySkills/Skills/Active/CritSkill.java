@@ -35,7 +35,7 @@ public final class CritSkill implements Listener {
         final Vector vector = player.getEyeLocation().getDirection();
         final Entity entity = (Entity) target;
         try {
-            me.PelriDor.MySkills.Utils.EffectUtils.spawnParticles(new Particle[]{Particle.EXPLOSION_NORMAL}, entity, new Integer[]{1});
+            me.PelriDor.MySkills.Utils.ParticleEffects.playSmallNearEffect(new Particle[]{Particle.EXPLOSION_NORMAL}, entity, new Integer[]{1});
         } catch (Exception e) {
             MySkills.plugin.getLogger().log(Level.WARNING, "MySkills在调用方法(CritEffect)时出现了错误！");
             MySkills.plugin.getLogger().log(Level.WARNING, "There was an error calling the method(CritEffect)!");
@@ -46,9 +46,9 @@ public final class CritSkill implements Listener {
             MySkills.plugin.getLogger().log(Level.WARNING, "Please be sure to give feedback to the author!");
         }
         final int task = Bukkit.getScheduler().scheduleSyncRepeatingTask(MySkills.plugin, new CritFlyTask(this, player, vector), 0L, 1L);
-        final int task2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(MySkills.plugin, new CritTimerTask(this, player), 0L, 0L);
+        final int task2 = Bukkit.getScheduler().scheduleSyncRepeatingTask(MySkills.plugin, new CritExplosionTask(this, player), 0L, 0L);
         Bukkit.getScheduler().scheduleSyncDelayedTask(MySkills.plugin, new CritCancelTask(this, task), 8L);
-        Bukkit.getScheduler().scheduleSyncDelayedTask(MySkills.plugin, new CritEndTask(this, task2, target, player), 20L);
+        Bukkit.getScheduler().scheduleSyncDelayedTask(MySkills.plugin, new CritEffectTask(this, task2, target, player), 20L);
     }
 
     @EventHandler
@@ -92,7 +92,7 @@ public final class CritSkill implements Listener {
                     }
                     activePlayers.add(player);
                     new CritDelayTask(this, player).runTaskLater(MySkills.plugin, 2L);
-                    String playerLang = me.PelriDor.MySkills.Utils.PlayerUtils.getLanguage(player);
+                    String playerLang = me.PelriDor.MySkills.Utils.MiscUtils.getPlayerLanguage(player);
                     FileConfiguration configuration = MySkills.plugin.getLanguageConfig(playerLang);
                     String prefix = configuration.getString("prefix").replaceAll("&", "§");
                     if (MySkills.plugin.config.getBoolean("Skills.Crit.Demand.cooldown.enable")) {

@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.logging.Level;
 
 import me.PelriDor.MySkills.MySkills;
-import me.PelriDor.MySkills.Utils.ConfigUtils;
-import me.PelriDor.MySkills.Utils.ParticleUtils;
+import me.PelriDor.MySkills.Utils.MiscUtils;
+import me.PelriDor.MySkills.Utils.ParticleEffects;
 import me.clip.placeholderapi.PlaceholderAPI;
 
 import org.bukkit.Bukkit;
@@ -51,7 +51,7 @@ public final class FantasizingListener implements Listener {
   Guardian guardian3 = (Guardian) entity.getWorld().spawn(l3, Guardian.class);
   Guardian guardian4 = (Guardian) entity.getWorld().spawn(l4, Guardian.class);
   try {
-   ParticleUtils.spawnParticles(new Particle[] {Particle.FLAME}, entity, new Integer[]{0});
+   ParticleEffects.playSmallNearEffect(new Particle[] {Particle.FLAME}, entity, new Integer[]{0});
   } catch (Exception e) {
    MySkills.plugin.getLogger().log(Level.WARNING, "MySkills在调用方法(FantasizingEffect)时出现了错误！");
    MySkills.plugin.getLogger().log(Level.WARNING, "There was an error calling the method(FantasizingEffect)!");
@@ -62,9 +62,9 @@ public final class FantasizingListener implements Listener {
    MySkills.plugin.getLogger().log(Level.WARNING, "Please be sure to give feedback to the author!");
   }
   int taskId = MySkills.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(MySkills.plugin,
-   new GuardianTask(this, guardian1, entity, guardian2, guardian3, guardian4), 0L, 1L);
+   new GuardianTeleportTask(this, guardian1, entity, guardian2, guardian3, guardian4), 0L, 1L);
   MySkills.plugin.getServer().getScheduler().scheduleSyncDelayedTask(MySkills.plugin,
-   new GuardianCleanupTask(this, taskId, entity, player), 100L);
+   new FantasizingTask(this, taskId, entity, player), 100L);
  }
 
  @EventHandler
@@ -126,9 +126,9 @@ public final class FantasizingListener implements Listener {
        }
        if (target != null) {
         activePlayers.add(player);
-        new ResetPlayerTask(this, player).runTaskLater(MySkills.plugin, 2L);
-        String configName = ConfigUtils.getConfigName(player);
-        FileConfiguration config = MySkills.plugin.getSkillConfig(configName);
+        new SkillStateCleanupTask(this, player).runTaskLater(MySkills.plugin, 2L);
+        String configName = MiscUtils.getPlayerLanguage(player);
+        FileConfiguration config = MySkills.plugin.getLanguageConfig(configName);
         String prefix = config.getString("prefix").replaceAll("&", "§");
         if (MySkills.plugin.config.getBoolean("Skills.Fantasizing.Demand.cooldown.enable")) {
          if (((Long) FantasizingListener.cooldowns.get(player)) == 0L) {

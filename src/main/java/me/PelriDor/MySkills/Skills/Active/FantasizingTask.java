@@ -14,12 +14,12 @@ import org.bukkit.potion.PotionEffectType;
 import org.bukkit.util.Vector;
 
 final class FantasizingTask implements Runnable {
-    private SkillState skillState;
+    private FantasizingListener skillState;
     private final int taskId;
     private final Entity target;
     private final Player player;
 
-    FantasizingTask(final SkillState skillState, final int taskId,
+    FantasizingTask(final FantasizingListener skillState, final int taskId,
                     final Entity target, final Player player) {
         this.taskId = taskId;
         this.target = target;
@@ -31,7 +31,7 @@ final class FantasizingTask implements Runnable {
         for (Object object : MySkills.instance.config.getList("Skills.Fantasizing.damage")) {
             String value = object.toString();
             String [] raw;
-            if ((raw = value.split("\\.")).length == 2 && me.PelriDor.MySkills.Utils.NumberUtils.isNumber(
+            if ((raw = value.split("\\.")).length == 2 && me.PelriDor.MySkills.Utils.MiscUtils.isNumber(
                     (raw[1]))) {
                 String type = raw[0];
                 String damage = raw[1];
@@ -49,8 +49,8 @@ final class FantasizingTask implements Runnable {
             String value = object.toString();
             String [] raw;
             if ((raw = value.split("\\.")).length == 3 &&
-                    me.PelriDor.MySkills.Utils.NumberUtils.isNumber(raw[1]) &&
-                    me.PelriDor.MySkills.Utils.NumberUtils.isNumber(raw[2])) {
+                    me.PelriDor.MySkills.Utils.MiscUtils.isNumber(raw[1]) &&
+                    me.PelriDor.MySkills.Utils.MiscUtils.isNumber(raw[2])) {
                 String type = raw[0];
                 int duration = Integer.parseInt(raw[2]);
                 int amplifier = Integer.parseInt(raw[1]);

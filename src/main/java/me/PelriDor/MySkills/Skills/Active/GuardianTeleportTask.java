@@ -8,14 +8,14 @@ import org.bukkit.entity.LivingEntity;
 import org.bukkit.util.Vector;
 
 final class GuardianTeleportTask implements Runnable {
-    private GuardianSkill skill;
+    private FantasizingListener skill;
     private final Guardian guardian;
     private final Entity target;
     private final Guardian guardian1;
     private final Guardian guardian2;
     private final Guardian guardian3;
 
-    GuardianTeleportTask(GuardianSkill skill, Guardian guardian, Entity target, Guardian guardian1,
+    GuardianTeleportTask(FantasizingListener skill, Guardian guardian, Entity target, Guardian guardian1,
                                 Guardian guardian2, Guardian guardian3) {
         this.skill = skill;
         this.guardian = guardian;
@@ -32,10 +32,10 @@ final class GuardianTeleportTask implements Runnable {
         guardian2.setTarget((LivingEntity) target);
         guardian3.setTarget((LivingEntity) target);
 
-        skill.guardian = guardian;
-        skill.owner = guardian1;
-        skill.secondGuardian = guardian2;
-        skill.thirdGuardian = guardian3;
+        skill.fantasyEntity1 = guardian;
+        skill.fantasyEntity2 = guardian1;
+        skill.fantasyEntity3 = guardian2;
+        skill.fantasyEntity4 = guardian3;
 
         // Place the four guardians at the corners above the target
         Location L1 = target.getLocation().add(new Vector (1,6,1));

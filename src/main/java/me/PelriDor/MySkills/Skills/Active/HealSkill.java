@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import me.PelriDor.MySkills.MySkills;
-import me.PelriDor.MySkills.Utils.utils;
+import me.PelriDor.MySkills.Utils.MiscUtils;
 import me.clip.placeholderapi.PlaceholderAPI;
 
 import org.bukkit.Bukkit;
@@ -37,14 +37,14 @@ public final class HealSkill implements Listener
     // Restores the missing health in steps every second, then stops the repeating task after six seconds.
     private void startHealing(final Player player) {
         final double tickHeal = (player.getMaxHealth() - player.getHealth()) / 6.0;
-        final int taskID = MySkills.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(MySkills.plugin, (Runnable)new HealPlayerTask(this, player, tickHeal), 0L, 20L);
-        MySkills.plugin.getServer().getScheduler().scheduleSyncDelayedTask(MySkills.plugin, (Runnable)new StopHealPlayerTask(this, taskID, player), 120L);
+        final int taskID = MySkills.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(MySkills.plugin, (Runnable)new HealTask(this, player, tickHeal), 0L, 20L);
+        MySkills.plugin.getServer().getScheduler().scheduleSyncDelayedTask(MySkills.plugin, (Runnable)new HealingTask(this, taskID, player), 120L);
     }
     
     private void startHealing(final Entity entity) {
         final double tickHeal = (((LivingEntity)entity).getMaxHealth() - ((LivingEntity)entity).getHealth()) / 6.0;
         final int taskID = MySkills.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(MySkills.plugin, (Runnable)new HealEntityTask(this, entity, tickHeal), 0L, 20L);
-        MySkills.plugin.getServer().getScheduler().scheduleSyncDelayedTask(MySkills.plugin, (Runnable)new StopHealEntityTask(this, taskID, entity), 120L);
+        MySkills.plugin.getServer().getScheduler().scheduleSyncDelayedTask(MySkills.plugin, (Runnable)new PotionApplier(this, taskID, entity), 120L);
     }
     
     @EventHandler
@@ -80,8 +80,8 @@ public final class HealSkill implements Listener
                     continue;
                 }
                 HealSkill.activePlayers.add(player);
-                new ResetActivePlayerTask(this, player).runTaskLater(MySkills.plugin, 2L);
-                String language = utils.getLanguage(player);
+                new HealStateCleanupTask(this, player).runTaskLater(MySkills.plugin, 2L);
+                String language = MiscUtils.getPlayerLanguage(player);
                 FileConfiguration lang_config = MySkills.plugin.getLanguageConfig(language);
                 String prefix = lang_config.getString("prefix");
                 prefix = prefix.replaceAll("&", "§");
@@ -141,8 +141,8 @@ public final class HealSkill implements Listener
                     continue;
                 }
                 HealSkill.activePlayers.add(player);
-                new ResetEntityClickTask(this, player).runTaskLater(MySkills.plugin, 2L);
-                String language = utils.getLanguage(player);
+                new RemovePlayerTask(this, player).runTaskLater(MySkills.plugin, 2L);
+                String language = MiscUtils.getPlayerLanguage(player);
                 FileConfiguration lang_config = MySkills.plugin.getLanguageConfig(language);
                 String prefix = lang_config.getString("prefix");
                 prefix = prefix.replaceAll("&", "§");

@@ -5,16 +5,16 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 final class HealStateCleanupTask extends BukkitRunnable {
 
-    private HealState healState;
+    private HealSkill healState;
     private final Player player;
 
-    HealStateCleanupTask(final HealState healState, final Player player) {
+    HealStateCleanupTask(final HealSkill healState, final Player player) {
         super();
         this.player = player;
     }
 
     public final void run() {
         // Cleanup.
-        HealState.players.remove(this.player);
+        HealSkill.activePlayers.remove(this.player);
     }
 }

@@ -1,13 +1,13 @@
 package me.PelriDor.MySkills.Skills.Active;
 
-import me.PelriDor.MySkills.Skills.SkillUtils;
+import me.PelriDor.MySkills.Skills.Effects;
 import org.bukkit.entity.Player;
 
 final class HealTask implements Runnable {
     private final Player player;
     private final double amount;
 
-    HealTask(ActiveSkill skill, Player player, double amount) {
+    HealTask(HealSkill skill, Player player, double amount) {
         this.player = player;
         this.amount = amount;
     }
@@ -15,7 +15,7 @@ final class HealTask implements Runnable {
     @Override
     public void run() {
         if (!player.isDead()) {
-            SkillUtils.applyEffect(player);
+            Effects.healEffect(player);
             player.setHealth(player.getHealth() + amount);
         }
     }

@@ -1,7 +1,7 @@
 package me.PelriDor.MySkills.Skills.Active;
 
 import me.PelriDor.MySkills.MySkills;
-import me.PelriDor.MySkills.Utils.NumberUtils;
+import me.PelriDor.MySkills.Utils.MiscUtils;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.LivingEntity;
@@ -10,11 +10,11 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 final class HealingTask implements Runnable {
-    private HealState healState;
+    private HealSkill healState;
     private final int taskId;
     private final Player player;
 
-    HealingTask(final HealState healState, final int taskId,
+    HealingTask(final HealSkill healState, final int taskId,
                     final Player player) {
         this.taskId = taskId;
         this.player = player;
@@ -28,8 +28,8 @@ final class HealingTask implements Runnable {
             String value = object.toString();
             String[] raw;
             if ((raw = value.split("\\.")).length == 3 &&
-                    NumberUtils.isNumber(raw[1]) &&
-                    NumberUtils.isNumber(raw[2])) {
+                    MiscUtils.isNumber(raw[1]) &&
+                    MiscUtils.isNumber(raw[2])) {
                 String type = raw[0];
                 int duration = Integer.valueOf(raw[2]);
                 int amplifier = Integer.valueOf(raw[1]);

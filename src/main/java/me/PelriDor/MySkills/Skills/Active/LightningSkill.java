@@ -8,8 +8,8 @@ import java.util.Set;
 import java.util.logging.Level;
 
 import me.PelriDor.MySkills.MySkills;
-import me.PelriDor.MySkills.Utils.ParticleTask;
-import me.PelriDor.MySkills.Utils.Util;
+import me.PelriDor.MySkills.Utils.ParticleTrail;
+import me.PelriDor.MySkills.Utils.MiscUtils;
 import me.clip.placeholderapi.PlaceholderAPI;
 
 import org.bukkit.Bukkit;
@@ -45,7 +45,7 @@ public final class LightningSkill implements Listener {
 
     private void castLightning(final Player player, final Entity entity) {
         try {
-            new ParticleTask(player, new Particle[]{Particle.LAVA}, new Integer[]{1}, 5.0D).runTaskTimer(MySkills.plugin, 0L, 1L);
+            new ParticleTrail(player, new Particle[]{Particle.LAVA}, new Integer[]{1}, 5.0D).runTaskTimer(MySkills.plugin, 0L, 1L);
         } catch (Exception ex) {
             MySkills.plugin.getLogger().log(Level.WARNING, "MySkills发送特效时出现了错误！");
             MySkills.plugin.getLogger().log(Level.WARNING, "There was an error when sending a particle!");
@@ -87,16 +87,16 @@ public final class LightningSkill implements Listener {
                 MySkills.plugin.getLogger().log(Level.WARNING, "Please be sure to give feedback to the author!");
             }
 
-            (new LightningTask(this, world, playerLoc)).runTaskLaterAsynchronously(MySkills.plugin, 20L);
+            (new LightningStrikeTask(this, world, playerLoc)).runTaskLaterAsynchronously(MySkills.plugin, 20L);
         }
 
-        Iterator entries = MySkills.plugin.skillConfig.getList("Skills.Lightning.damage").iterator();
+        Iterator entries = MySkills.plugin.config.getList("Skills.Lightning.damage").iterator();
 
         String[] array;
         while(entries.hasNext()) {
             Object entry = entries.next();
             // Entries look like "Burn.<ticks>" or "Damage.<amount>"
-            if ((array = entry.toString().split("\\.")).length == 2 && Util.isNumber(array[1])) {
+            if ((array = entry.toString().split("\\.")).length == 2 && MiscUtils.isNumber(array[1])) {
                 String type = array[0];
                 String value = array[1];
                 if (type.equals("Burn")) {
@@ -107,12 +107,12 @@ public final class LightningSkill implements Listener {
             }
         }
 
-        entries = MySkills.plugin.skillConfig.getList("Skills.Lightning.Potions").iterator();
+        entries = MySkills.plugin.config.getList("Skills.Lightning.Potions").iterator();
 
         while(entries.hasNext()) {
             Object entry = entries.next();
             // Entries look like "<effect>.<amplifier>.<duration>"
-            if ((array = entry.toString().split("\\.")).length == 3 && Util.isNumber(array[1]) && Util.isNumber(array[2])) {
+            if ((array = entry.toString().split("\\.")).length == 3 && MiscUtils.isNumber(array[1]) && MiscUtils.isNumber(array[2])) {
                 String effectName = array[0];
                 int time = Integer.parseInt(array[2]);
                 int amplifier = Integer.parseInt(array[1]);
@@ -148,7 +148,7 @@ public final class LightningSkill implements Listener {
 
             while(loreLines.hasNext()) {
                 String s = (String)loreLines.next();
-                if (s.matches(MySkills.plugin.skillConfig.getString("Skills.Lightning.Lore").replaceAll("&", "§"))) {
+                if (s.matches(MySkills.plugin.config.getString("Skills.Lightning.Lore").replaceAll("&", "§"))) {
                     List sight = player.getLineOfSight((Set<Material>) null, 6);
                     Iterator blocks = sight.iterator();
 
@@ -169,13 +169,13 @@ public final class LightningSkill implements Listener {
 
                     if (target != null) {
                         activePlayers.add(player);
-                        (new ResetTask(this, player)).runTaskLater(MySkills.plugin, 2L);
-                        String language = Util.getLanguage(player);
+                        (new ClearCastingA(this, player)).runTaskLater(MySkills.plugin, 2L);
+                        String language = MiscUtils.getPlayerLanguage(player);
                         FileConfiguration languageConfig = MySkills.plugin.getLanguageConfig(language);
                         String prefix = languageConfig.getString("prefix").replaceAll("&", "§");
-                        if (MySkills.plugin.skillConfig.getBoolean("Skills.Lightning.Demand.cooldown.enable")) {
+                        if (MySkills.plugin.config.getBoolean("Skills.Lightning.Demand.cooldown.enable")) {
                             if (((Long)cooldowns.get(player)).longValue() == 0L) {
-                                Long cooldown = Long.valueOf(MySkills.plugin.skillConfig.getLong("Skills.Lightning.Demand.cooldown.num"));
+                                Long cooldown = Long.valueOf(MySkills.plugin.config.getLong("Skills.Lightning.Demand.cooldown.num"));
                                 this.castLightning(player, target);
                                 cooldowns.put(player, cooldown);
                                 String template = languageConfig.getString("language_9");

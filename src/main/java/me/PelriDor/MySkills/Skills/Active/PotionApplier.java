@@ -1,7 +1,7 @@
 package me.PelriDor.MySkills.Skills.Active;
 
 import me.PelriDor.MySkills.MySkills;
-import me.PelriDor.MySkills.Utils.NumberUtils;
+import me.PelriDor.MySkills.Utils.MiscUtils;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Entity;
@@ -10,11 +10,11 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 final class PotionApplier implements Runnable {
-    private Skill skill;
+    private HealSkill skill;
     private final int taskId;
     private final Entity entity;
 
-    PotionApplier(final Skill skill, final int taskId, final Entity entity) {
+    PotionApplier(final HealSkill skill, final int taskId, final Entity entity) {
         super();
         this.taskId = taskId;
         this.entity = entity;
@@ -24,9 +24,9 @@ final class PotionApplier implements Runnable {
     public final void run() {
         Bukkit.getScheduler().cancelTask(this.taskId);
         // Each entry has the form NAME.amplifier.duration
-        for (final Object type : MySkills.config.skills.getList("Skills.Heal.Potions")) {
+        for (final Object type : MySkills.plugin.config.getList("Skills.Heal.Potions")) {
             final String[] split;
-            if ((split = type.toString().split("\\.")).length == 3 && NumberUtils.isInteger(split[1]) && NumberUtils.isInteger(split[2])) {
+            if ((split = type.toString().split("\\.")).length == 3 && MiscUtils.isNumber(split[1]) && MiscUtils.isNumber(split[2])) {
                 final String s = split[0];
                 final int value = Integer.valueOf(split[2]);
                 final int value2 = Integer.valueOf(split[1]);

@@ -4,15 +4,15 @@ import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 
 final class RemovePlayerTask extends BukkitRunnable {
-	private Skill skill;
+	private HealSkill skill;
 	private final Player player;
 
-    RemovePlayerTask(final Skill skill, final Player player) {
+    RemovePlayerTask(final HealSkill skill, final Player player) {
         super();
         this.player = player;
     }
     
     public final void run() {
-        Skill.activePlayers.remove(this.player);
+        HealSkill.activePlayers.remove(this.player);
     }
 }

@@ -5,16 +5,16 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 final class SkillStateCleanupTask extends BukkitRunnable {
 
-    private SkillState skillState;
+    private FantasizingListener skillState;
     private final Player player;
 
-    SkillStateCleanupTask(final SkillState skillState, final Player player) {
+    SkillStateCleanupTask(final FantasizingListener skillState, final Player player) {
         super();
         this.player = player;
     }
 
     public final void run() {
         // Cleanup.
-        SkillState.players.remove(this.player);
+        FantasizingListener.activePlayers.remove(this.player);
     }
 }

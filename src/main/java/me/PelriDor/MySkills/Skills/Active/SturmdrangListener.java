@@ -31,13 +31,13 @@ public final class SturmdrangListener implements Listener {
 
     // Potion entries have the form TYPE.amplifier.duration
     private static void applyPotions (Player player) {
-        SkillUtils.resetEffects(player);
-        for (Object o: MySkills.configs.skills.getList("Skills.Sturmdrang.Potions")) {
+        me.PelriDor.MySkills.Skills.Effects.sturmdrangEffect(player);
+        for (Object o: MySkills.plugin.config.getList("Skills.Sturmdrang.Potions")) {
             String effects = o.toString();
             String[] effectParts = effects.split("\\.");
             if (effectParts.length != 3) continue;
-            if (!Utils.isNumber(effectParts[1])) continue;
-            if (Utils.isNumber(effectParts[2])) {
+            if (!me.PelriDor.MySkills.Utils.MiscUtils.isNumber(effectParts[1])) continue;
+            if (me.PelriDor.MySkills.Utils.MiscUtils.isNumber(effectParts[2])) {
                 String type = effectParts[0];
                 int duration = Integer.parseInt(effectParts[2]);
                 int amplifier = Integer.parseInt(effectParts[1]);
@@ -48,13 +48,13 @@ public final class SturmdrangListener implements Listener {
     }
 
     private static void applyPotions (Entity entity) {
-        SkillUtils.resetEffects(entity);
-        for (Object o: MySkills.configs.skills.getList("Skills.Sturmdrang.Potions")) {
+        me.PelriDor.MySkills.Skills.Effects.sturmdrangEffect(entity);
+        for (Object o: MySkills.plugin.config.getList("Skills.Sturmdrang.Potions")) {
             String effects = o.toString();
             String[] effectParts = effects.split("\\.");
             if (effectParts.length != 3) continue;
-            if (!Utils.isNumber(effectParts[1])) continue;
-            if (Utils.isNumber(effectParts[2])) {
+            if (!me.PelriDor.MySkills.Utils.MiscUtils.isNumber(effectParts[1])) continue;
+            if (me.PelriDor.MySkills.Utils.MiscUtils.isNumber(effectParts[2])) {
                 String type = effectParts[0];
                 int duration = Integer.parseInt(effectParts[2]);
                 int amplifier = Integer.parseInt(effectParts[1]);
@@ -85,19 +85,19 @@ public final class SturmdrangListener implements Listener {
             if (!player.getItemInHand().getItemMeta().hasLore()) return;
             ItemMeta meta = player.getItemInHand().getItemMeta();
             for (String lore: meta.getLore()) {
-                if (lore.matches(MySkills.configs.skills.getString("Skills.Sturmdrang.Lore").replaceAll("&", "§"))) {
+                if (lore.matches(MySkills.plugin.config.getString("Skills.Sturmdrang.Lore").replaceAll("&", "§"))) {
                     // Blocks repeated triggering for 2 ticks
                     activePlayers.add(player);
                     new RemoveActivePlayerTask(this, player).runTaskLater(MySkills.plugin, 2);
-                    String lang = Utils.getLanguage(player);
-                    FileConfiguration config = MySkills.configs.getLanguageConfig(lang);
+                    String lang = me.PelriDor.MySkills.Utils.MiscUtils.getPlayerLanguage(player);
+                    FileConfiguration config = MySkills.plugin.getLanguageConfig(lang);
                     String prefix = config.getString("prefix").replaceAll("&", "§");
-                    if (MySkills.configs.skills.getBoolean("Skills.Sturmdrang.Demand.cooldown.enable")) {
+                    if (MySkills.plugin.config.getBoolean("Skills.Sturmdrang.Demand.cooldown.enable")) {
                         if ((Long)cooldowns.get(player) != 0L) {
                             player.sendMessage((prefix+config.getString("language_8")).replaceAll("&", "§"));
                             return;
                         }
-                        Long cooldown = MySkills.configs.skills.getLong("Skills.Sturmdrang.Demand.cooldown.num");
+                        Long cooldown = MySkills.plugin.config.getLong("Skills.Sturmdrang.Demand.cooldown.num");
                         applyPotions(player);
                         cooldowns.put(player, cooldown);
                         String message = config.getString("language_9");
@@ -136,18 +136,18 @@ public final class SturmdrangListener implements Listener {
         if (!player.getItemInHand().getItemMeta().hasLore()) return;
         ItemMeta meta = player.getItemInHand().getItemMeta();
         for (String lore: meta.getLore()) {
-            if (lore.matches(MySkills.configs.skills.getString("Skills.Sturmdrang.Lore").replaceAll("&", "§"))) {
+            if (lore.matches(MySkills.plugin.config.getString("Skills.Sturmdrang.Lore").replaceAll("&", "§"))) {
                 activePlayers.add(player);
-                new RemoveActiveEntityTask(this, player).runTaskLater(MySkills.plugin, 2);
-                String lang = Utils.getLanguage(player);
-                FileConfiguration config = MySkills.configs.getLanguageConfig(lang);
+                new ClearCastingB(this, player).runTaskLater(MySkills.plugin, 2);
+                String lang = me.PelriDor.MySkills.Utils.MiscUtils.getPlayerLanguage(player);
+                FileConfiguration config = MySkills.plugin.getLanguageConfig(lang);
                 String prefix = config.getString("prefix").replaceAll("&", "§");
-                if (MySkills.configs.skills.getBoolean("Skills.Sturmdrang.Demand.cooldown.enable")) {
+                if (MySkills.plugin.config.getBoolean("Skills.Sturmdrang.Demand.cooldown.enable")) {
                     if ((Long)cooldowns.get(player) != 0L) {
                         player.sendMessage((prefix+config.getString("language_8")).replaceAll("&", "§"));
                         return;
                     }
-                    Long cooldown = MySkills.configs.skills.getLong("Skills.Sturmdrang.Demand.cooldown.num");
+                    Long cooldown = MySkills.plugin.config.getLong("Skills.Sturmdrang.Demand.cooldown.num");
                     applyPotions(entity);
                     cooldowns.put(player, cooldown);
                     String message = config.getString("language_9");

@@ -1,8 +1,8 @@
 package me.PelriDor.MySkills.Skills.Active;
 
 import static me.PelriDor.MySkills.MySkills.plugin;
-import static me.PelriDor.MySkills.Utils.SkillUtils.getHeldSkill;
-import static me.PelriDor.MySkills.Utils.SkillUtils.isNumeric;
+import static me.PelriDor.MySkills.Utils.MiscUtils.getPlayerLanguage;
+import static me.PelriDor.MySkills.Utils.MiscUtils.isNumber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import org.bukkit.potion.PotionEffectType;
 import org.bukkit.util.Vector;
 
 public final class TNThrowable implements Listener {
-   private static HashMap cooldowns = new HashMap();
+   public static HashMap cooldowns = new HashMap();
    // Players who just cast; cleared again by a task two ticks later
    static ArrayList castingPlayers = new ArrayList();
 
@@ -64,7 +64,7 @@ public final class TNThrowable implements Listener {
       // Entries look like "Burn.<ticks>" or "Damage.<amount>"
       for (Object o1 : plugin.config.getList("Skills.TNThrowable.damage")) {
          String[] da = o1.toString().split("\\.");
-         if (da.length == 2 && isNumeric(da[1])) {
+         if (da.length == 2 && isNumber(da[1])) {
             String type = da[0];
             String value = da[1];
             if (type.equals("Burn")) {
@@ -79,7 +79,7 @@ public final class TNThrowable implements Listener {
       // Entries look like "<effect>.<amplifier>.<duration>"
       for (Object o1 : plugin.config.getList("Skills.TNThrowable.Potions")) {
          String[] da = o1.toString().split("\\.");
-         if (da.length == 3 && isNumeric(da[1]) && isNumeric(da[2])) {
+         if (da.length == 3 && isNumber(da[1]) && isNumber(da[2])) {
             String type = da[0];
             int time = Integer.parseInt(da[2]);
             int amplifier = Integer.parseInt(da[1]);
@@ -125,8 +125,8 @@ public final class TNThrowable implements Listener {
 
                castingPlayers.add(player);
                (new ClearCasting(this, player)).runTaskLater(plugin, 2L);
-               String playerID = getHeldSkill(player);
-               FileConfiguration skillscofig = plugin.getSkillConfig(playerID);
+               String playerID = getPlayerLanguage(player);
+               FileConfiguration skillscofig = plugin.getLanguageConfig(playerID);
                String skillname = skillscofig.getString("name_TNThrowable");
                String prefix = skillscofig.getString("prefix").replaceAll("&", "§");
                String lang;

@@ -1,6 +1,6 @@
 package me.PelriDor.MySkills.Skills.Attributes;
 
-import me.PelriDor.MySkills.MySkillsPlayersManager;
+import me.PelriDor.MySkills.LoreReader;
 import me.PelriDor.MySkills.Utils.RandomUtils;
 
 import org.bukkit.entity.Player;
@@ -15,12 +15,12 @@ public final class CriticalAttribute implements Listener
     {
         if (event.isCancelled()) return;
         if (!(event.getDamager() instanceof Player)) return;
-        if (MySkillsPlayersManager.getCritical((Player) event.getDamager()) == null) return;
+        if (LoreReader.getViolence((Player) event.getDamager()) == null) return;
 
-        Integer integer = MySkillsPlayersManager.getCritical((Player) event.getDamager());
+        Integer integer = LoreReader.getViolence((Player) event.getDamager());
 
         // Percentage roll against the critical chance; a hit deals 1.5x damage
-        if (RandomUtils.random(100) <= integer) {
+        if (RandomUtils.nextPercent(100) <= integer) {
             event.setDamage(event.getDamage() * 1.5);
         }
     }

@@ -1,6 +1,6 @@
 package me.PelriDor.MySkills.Skills.Attributes;
 
-import me.PelriDor.MySkills.MySkillsPlayersManager;
+import me.PelriDor.MySkills.LoreReader;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -14,9 +14,9 @@ public final class DamageAttribute implements Listener
     {
         if (event.isCancelled()) return;
         if (!(event.getDamager() instanceof Player)) return;
-        if (MySkillsPlayersManager.getDamage((Player) event.getDamager()) == null) return;
+        if (LoreReader.getAddDamage((Player) event.getDamager()) == null) return;
 
-        Integer integer = MySkillsPlayersManager.getDamage((Player) event.getDamager());
+        Integer integer = LoreReader.getAddDamage((Player) event.getDamager());
 
         event.setDamage(event.getDamage() + integer);
     }

@@ -1,6 +1,6 @@
 package me.PelriDor.MySkills.Skills.Attributes;
 
-import me.PelriDor.MySkills.MySkillsPlayersManager;
+import me.PelriDor.MySkills.LoreReader;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -14,9 +14,9 @@ public final class FireAttribute implements Listener
     {
         if (event.isCancelled()) return;
         if (!(event.getDamager() instanceof Player)) return;
-        if (MySkillsPlayersManager.getFireAspect((Player) event.getDamager()) == null) return;
+        if (LoreReader.getBurnTime((Player) event.getDamager()) == null) return;
 
-        Integer integer = MySkillsPlayersManager.getFireAspect((Player) event.getDamager());
+        Integer integer = LoreReader.getBurnTime((Player) event.getDamager());
 
         event.getEntity().setFireTicks(event.getEntity().getFireTicks() + integer);
     }

@@ -3,17 +3,17 @@ package me.PelriDor.MySkills.Skills.Active;
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 
-final class RemoveActivePlayerTask extends BukkitRunnable {
-	private Skill skill;
+final class CritDelayTask extends BukkitRunnable {
+	private CritSkill skill;
 	private final Player player;
 
-	RemoveActivePlayerTask(final Skill skill, final Player player) {
+	CritDelayTask(final CritSkill skill, final Player player) {
 		super();
 		this.player = player;
 	}
 
 	@Override
 	public final void run() {
-		Skill.activePlayers.remove(this.player);
+		CritSkill.activePlayers.remove(this.player);
 	}
 }

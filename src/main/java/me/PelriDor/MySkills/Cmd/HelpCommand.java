@@ -10,7 +10,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 
-public final class MsCommand {
+public final class HelpCommand {
     public static boolean execute(CommandSender sender, Command command, String[] args) {
         try {
             String language;
@@ -18,8 +18,8 @@ public final class MsCommand {
             if (sender instanceof Player) {
                 String message;
                 // players get the messages of their own language, the console those of the configured one
-                language = me.PelriDor.MySkills.Utils.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_no.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope(sender);
-                config = MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope(language);
+                language = me.PelriDor.MySkills.Utils.MiscUtils.getPlayerLanguage(sender);
+                config = MySkills.instance.getLanguageConfig(language);
                 String prefix = config.getString("prefix").replaceAll("&", "§");
                 if (!command.getName().equalsIgnoreCase("ms")) return true;
                 if (sender.hasPermission("MySkills.command.ms")) {
@@ -47,8 +47,8 @@ public final class MsCommand {
                 sender.sendMessage(prefix + message);
             } else {
                 String message;
-                language = MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_.getString("console_language");
-                config = MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope(language);
+                language = MySkills.instance.config.getString("console_language");
+                config = MySkills.instance.getLanguageConfig(language);
                 String prefix = config.getString("prefix").replaceAll("&", "§");
                 if (!command.getName().equalsIgnoreCase("ms")) return true;
                 if (args.length == 1) {
@@ -64,13 +64,13 @@ public final class MsCommand {
                 sender.sendMessage(prefix + message);
             }
         } catch (Exception e) {
-            MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "MySkills在执行命令(ms)时出现了错误！");
-            MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "There was an error (ms) when executing the command!");
-            MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "错误信息如下：");
-            MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "The error message is as follows:");
+            MySkills.instance.getLogger().log(Level.WARNING, "MySkills在执行命令(ms)时出现了错误！");
+            MySkills.instance.getLogger().log(Level.WARNING, "There was an error (ms) when executing the command!");
+            MySkills.instance.getLogger().log(Level.WARNING, "错误信息如下：");
+            MySkills.instance.getLogger().log(Level.WARNING, "The error message is as follows:");
             e.printStackTrace();
-            MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "请务必反馈给作者！");
-            MySkills.nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_nope_n.getLogger().log(Level.WARNING, "Please be sure to give feedback to the author!");
+            MySkills.instance.getLogger().log(Level.WARNING, "请务必反馈给作者！");
+            MySkills.instance.getLogger().log(Level.WARNING, "Please be sure to give feedback to the author!");
         }
         return true;
     }

@@ -5,11 +5,11 @@ import java.util.Collection;
 import java.util.logging.Level;
 
 import me.PelriDor.MySkills.Skills.Active.CritSkill;
-import me.PelriDor.MySkills.Skills.Active.FantasizingSkill;
+import me.PelriDor.MySkills.Skills.Active.FantasizingListener;
 import me.PelriDor.MySkills.Skills.Active.HealSkill;
 import me.PelriDor.MySkills.Skills.Active.LightningSkill;
-import me.PelriDor.MySkills.Skills.Active.SturmdrangSkill;
-import me.PelriDor.MySkills.Utils.Utils;
+import me.PelriDor.MySkills.Skills.Active.SturmdrangListener;
+import me.PelriDor.MySkills.Utils.ActionBarSender;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -17,11 +17,11 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 
-final class CooldownTask extends BukkitRunnable
+final class CooldownDisplayTask extends BukkitRunnable
 {
   private MySkills plugin;
 
-  CooldownTask(MySkills plugin)
+  CooldownDisplayTask(MySkills plugin)
   {
   }
 
@@ -30,12 +30,12 @@ final class CooldownTask extends BukkitRunnable
     for (Player player : (Collection<Player>) (Collection) Bukkit.getOnlinePlayers()) {
       try
       {
-        String language = Utils.getLanguage(player);
+        String language = me.PelriDor.MySkills.Utils.MiscUtils.getPlayerLanguage(player);
         FileConfiguration messages = YamlConfiguration.loadConfiguration(new File(new StringBuilder(String.valueOf(MySkills.instance.getDataFolder())).append("/Language/language_").append(language).append(".yml").toString()));
 
-        if (((Long)CritSkill.cooldowns.get(player) != 0L) || ((Long)FantasizingSkill.cooldowns.get(player) != 0L) || ((Long)HealSkill.cooldowns.get(player) != 0L) || ((Long)LightningSkill.cooldowns.get(player) != 0L) || ((Long)SturmdrangSkill.cooldowns.get(player) != 0L)) {
+        if (((Long)CritSkill.cooldowns.get(player) != 0L) || ((Long)FantasizingListener.cooldowns.get(player) != 0L) || ((Long)HealSkill.cooldowns.get(player) != 0L) || ((Long)LightningSkill.cooldowns.get(player) != 0L) || ((Long)SturmdrangListener.cooldowns.get(player) != 0L)) {
           int Slower = 0;
-          Long[] SkillArrayCooldown = { (Long)CritSkill.cooldowns.get(player), (Long)FantasizingSkill.cooldowns.get(player), (Long)HealSkill.cooldowns.get(player), (Long)LightningSkill.cooldowns.get(player), (Long)SturmdrangSkill.cooldowns.get(player) };
+          Long[] SkillArrayCooldown = { (Long)CritSkill.cooldowns.get(player), (Long)FantasizingListener.cooldowns.get(player), (Long)HealSkill.cooldowns.get(player), (Long)LightningSkill.cooldowns.get(player), (Long)SturmdrangListener.cooldowns.get(player) };
           String[] SkillArrayName = { messages.getString("name_Crit"), messages.getString("name_Fantasizing"), messages.getString("name_Heal"), messages.getString("name_Lightning"), messages.getString("name_Sturmdrang") };
 
           // pick the skill with the longest remaining cooldown
@@ -47,7 +47,7 @@ final class CooldownTask extends BukkitRunnable
             }
           }
 
-          Utils.sendCooldown(player, messages.getString("language_14").replaceAll("%skill%", SkillArrayName[Slower]).replaceAll("%time%", String.valueOf(SkillArrayCooldown[Slower])));
+          ActionBarSender.sendActionBar(player, messages.getString("language_14").replaceAll("%skill%", SkillArrayName[Slower]).replaceAll("%time%", String.valueOf(SkillArrayCooldown[Slower])));
         }
       }
       catch (Exception ex) {

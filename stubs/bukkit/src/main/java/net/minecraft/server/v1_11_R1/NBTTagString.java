@@ -1,0 +1,8 @@
+// Stand-in of net.minecraft.server's NBTTagString (v1_11_R1) for the MySkills stand-in server (not Minecraft's code).
+package net.minecraft.server.v1_11_R1;
+
+public class NBTTagString extends net.minecraft.server.NBTValue {
+    public NBTTagString(String value) {
+        super('"' + value + '"');
+    }
+}
