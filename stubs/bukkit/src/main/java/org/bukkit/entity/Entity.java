@@ -50,6 +50,11 @@ public class Entity {
         return null;
     }
 
+    /** Turns the entity without moving it, as a client turning its head does. */
+    public void setRotation(float yaw, float pitch) {
+        location = new Location(location.getWorld(), location.getX(), location.getY(), location.getZ(), yaw, pitch);
+    }
+
     public boolean teleport(Location to) {
         World from = getWorld();
         location = to.clone();
@@ -76,7 +81,9 @@ public class Entity {
         if (!removed) {
             removed = true;
             getWorld().removeEntity(this);
-            CraftServer.print("Removed " + this);
+            if (!(this instanceof Player)) {
+                CraftServer.print("Removed " + this);
+            }
         }
     }
 

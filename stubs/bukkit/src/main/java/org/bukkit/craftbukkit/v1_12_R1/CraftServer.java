@@ -216,7 +216,7 @@ public class CraftServer implements Server {
         Location eye = player.getEyeLocation();
         Location to = entity.getLocation().add(0, 0.9, 0);
         Location turned = player.getLocation().setDirection(new Vector(to.getX() - eye.getX(), to.getY() - eye.getY(), to.getZ() - eye.getZ()));
-        player.teleport(turned);
+        player.setRotation(turned.getYaw(), turned.getPitch());
     }
 
     public void use(Player player, Entity entity) {
