@@ -10,12 +10,10 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.logging.Formatter;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
-import java.util.logging.StreamHandler;
 
 import net.minecraft.server.v1_12_R1.Packet;
 
@@ -47,22 +45,22 @@ import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.util.Vector;
 
 public class CraftServer implements Server {
-    private static final Handler CONSOLE = new StreamHandler(System.out, new Formatter() {
+    /** Prints log records on the console (the System.out of the moment): "[LEVEL] message", then the stack trace. */
+    private static final Handler CONSOLE = new Handler() {
         @Override
-        public String format(LogRecord record) {
-            StringBuilder line = new StringBuilder("[" + record.getLevel() + "] " + record.getMessage() + System.lineSeparator());
+        public void publish(LogRecord record) {
+            print("[" + record.getLevel() + "] " + record.getMessage());
             if (record.getThrown() != null) {
-                java.io.StringWriter trace = new java.io.StringWriter();
-                record.getThrown().printStackTrace(new java.io.PrintWriter(trace));
-                line.append(trace);
+                record.getThrown().printStackTrace(System.out);
             }
-            return line.toString();
         }
-    }) {
+
         @Override
-        public synchronized void publish(LogRecord record) {
-            super.publish(record);
-            flush();
+        public void flush() {
+        }
+
+        @Override
+        public void close() {
         }
     };
 
