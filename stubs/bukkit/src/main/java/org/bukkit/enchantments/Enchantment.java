@@ -27,8 +27,6 @@ public final class Enchantment {
         return BY_NAME.get(name);
     }
 
-    public String getName() { return name; }
-
     @Override
     public String toString() { return name; }
 }

@@ -19,6 +19,7 @@ public class Entity {
     private Vector velocity = new Vector(0, 0, 0);
     private int fireTicks;
     private String customName;
+    private boolean customNameVisible;
     boolean dead;
     boolean removed;
 
@@ -37,9 +38,8 @@ public class Entity {
     public void setFireTicks(int ticks) { fireTicks = ticks; }
     public boolean isDead() { return dead; }
     public boolean isValid() { return !dead && !removed; }
-    public String getCustomName() { return customName; }
     public void setCustomName(String name) { customName = name; }
-    public void setCustomNameVisible(boolean visible) { }
+    public void setCustomNameVisible(boolean visible) { customNameVisible = visible; }
 
     public String getName() {
         return customName != null ? customName : type.name();
@@ -109,6 +109,6 @@ public class Entity {
 
     @Override
     public String toString() {
-        return getName() + " #" + id;
+        return (customNameVisible ? type + " \"" + customName + "\"" : getName()) + " #" + id;
     }
 }

@@ -33,7 +33,6 @@ public abstract class Player extends LivingEntity implements CommandSender {
 
     @Override
     public String getName() { return name; }
-    public boolean isOp() { return op; }
     public void setOp(boolean op) { this.op = op; }
 
     /** Without permission settings, a player has a permission when he is op. */

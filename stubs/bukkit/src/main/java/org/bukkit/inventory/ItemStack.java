@@ -27,7 +27,6 @@ public class ItemStack implements Cloneable {
     }
 
     public Material getType() { return type; }
-    public int getAmount() { return amount; }
     public MaterialData getData() { return new MaterialData(type); }
 
     public boolean hasItemMeta() {

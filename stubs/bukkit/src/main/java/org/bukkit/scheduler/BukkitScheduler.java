@@ -19,8 +19,6 @@ public class BukkitScheduler {
     private int nextId = 1;
     private long currentTick;
 
-    public long getCurrentTick() { return currentTick; }
-
     private BukkitTask schedule(Plugin plugin, Runnable runnable, long delay, long period) {
         BukkitTask task = new BukkitTask(nextId++, plugin, runnable, currentTick + Math.max(delay, 1), period);
         tasks.add(task);

@@ -7,6 +7,4 @@ public class PacketPlayOutKeepAlive implements Packet {
     public PacketPlayOutKeepAlive(long id) {
         this.id = id;
     }
-
-    public long getId() { return id; }
 }
