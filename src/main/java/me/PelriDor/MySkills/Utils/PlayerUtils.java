@@ -20,7 +20,7 @@ public final class PlayerUtils {
 			e.printStackTrace();
 			MySkills.plugin.getLogger().log(Level.WARNING, "请务必反馈给作者！");
 			MySkills.plugin.getLogger().log(Level.WARNING, "Please be sure to give feedback to the author!");
-			return -1;
+			return 0;
 		}
 	}
 
