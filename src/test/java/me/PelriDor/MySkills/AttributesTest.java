@@ -66,6 +66,9 @@ class AttributesTest extends PluginTestBase {
         server.console("@Steve attack " + zombie().getEntityId() + " 3");
         server.tick(1);
         assertEquals(1, consoleText().split("BLOCK_CRACK").length - 1);
+        server.console("join Alex zh_CN");
+        server.console("@Steve attack " + server.getPlayer("Alex").getEntityId() + " 10");
+        assertEquals("*** 你对 玩家 造成了 10.0 点伤害 ***", last(steve));
     }
 
     @Test

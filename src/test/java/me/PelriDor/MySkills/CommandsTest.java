@@ -99,6 +99,8 @@ class CommandsTest extends PluginTestBase {
     void selectAndSetdropMakeTheSelectedEntityDropTheItem() {
         Player steve = op("Steve", Material.DIAMOND, null);
         Entity zombie = summon(EntityType.ZOMBIE, 2, 2);
+        server.console("@Steve /ms setdrop add");
+        assertEquals("[MySkills] " + zh("language_21"), last(steve));
         server.console("@Steve /ms select true");
         assertEquals("[MySkills] " + zh("language_19"), last(steve));
         server.console("@Steve /ms setdrop add");

@@ -39,7 +39,7 @@ public final class SetDropCommand
                             return true;
                         }
                         // the player must be in drop-edit mode with an entity selected
-                        if (!(Boolean)EntitySelectEdit.selectModePlayers.get(player) || !EntitySelectEdit.selectedEntities.containsKey(player)) {
+                        if (!Boolean.TRUE.equals(EntitySelectEdit.selectModePlayers.get(player)) || !EntitySelectEdit.selectedEntities.containsKey(player)) {
                             final String msg = message.getString("language_21").replaceAll("&", "§");
                             sender.sendMessage(String.valueOf(prefix) + msg);
                             return true;
