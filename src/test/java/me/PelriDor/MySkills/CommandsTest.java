@@ -61,6 +61,17 @@ class CommandsTest extends PluginTestBase {
         assertEquals("[MySkills] " + zh("language_11"), last(steve));
         server.console("@Steve /ms setlore x &a新");
         assertEquals("[MySkills] " + zh("language_3"), last(steve));
+        server.console("@Steve /ms setlore 2 &b二");
+        assertEquals("[MySkills] " + zh("language_3"), last(steve));
+        assertEquals(Arrays.asList("§a新"), steve.getItemInHand().getItemMeta().getLore());
+        server.console("join Alex zh_CN");
+        server.console("give Alex STICK");
+        Player alex = server.getPlayer("Alex");
+        alex.grantPermission("MySkills.command.msaddlore");
+        alex.grantPermission("MySkills.command.mssetlore");
+        server.console("@Alex /ms addlore old");
+        server.console("@Alex /ms setlore 1 new");
+        assertEquals(Arrays.asList("new"), alex.getItemInHand().getItemMeta().getLore());
     }
 
     @Test
@@ -87,6 +98,8 @@ class CommandsTest extends PluginTestBase {
         assertEquals(Integer.valueOf(3), steve.getItemInHand().getEnchantments().get(sharpness));
         assertEquals("[MySkills] 你为手上物品添加了DAMAGE_ALL附魔，等级为3级", last(steve));
         server.console("@Steve /ms setench setlevel DAMAGE_ALL 5");
+        assertEquals(Integer.valueOf(5), steve.getItemInHand().getEnchantments().get(sharpness));
+        server.console("@Steve /ms setench setlevel DAMAGE_ALL 10");
         assertEquals(Integer.valueOf(5), steve.getItemInHand().getEnchantments().get(sharpness));
         server.console("@Steve /ms setench remove DAMAGE_ALL");
         assertTrue(steve.getItemInHand().getEnchantments().isEmpty());
@@ -117,6 +130,8 @@ class CommandsTest extends PluginTestBase {
             dropped |= e instanceof Item && ((Item) e).getItemStack().getType() == Material.DIAMOND;
         }
         assertTrue(dropped);
+        server.console("@Steve /ms setdrop add");
+        assertEquals("[MySkills] " + zh("language_22"), last(steve));
         server.tick(100);
         assertFalse(me.PelriDor.MySkills.Edits.EntitySelectEdit.selectedEntities.containsKey(steve));
         server.console("@Steve /ms select false");

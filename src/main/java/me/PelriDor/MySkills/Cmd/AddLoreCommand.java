@@ -69,6 +69,7 @@ public final class AddLoreCommand {
                             e.printStackTrace();
                             MySkills.instance.getLogger().log(Level.WARNING, "请务必反馈给作者！");
                             MySkills.instance.getLogger().log(Level.WARNING, "Please be sure to give feedback to the author!");
+                            return true;
                         }
 
                         String language_1 = languageConfig.getString("language_1");

@@ -39,7 +39,7 @@ public final class SelectCommand {
 			if (sender.hasPermission("MySkills.command.msselect")
 					|| sender.hasPermission("MySkills.admin")) {
 				if (args.length == 2) {
-					if (Boolean.valueOf(args[1]) != null) {
+					if (args[1].equalsIgnoreCase("true") || args[1].equalsIgnoreCase("false")) {
 						if (Boolean.valueOf(args[1])) {
 							EntitySelectEdit.selectModePlayers.put((Player) sender, true);
 							message = config.getString("language_19")

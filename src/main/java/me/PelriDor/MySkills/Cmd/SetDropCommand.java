@@ -47,7 +47,7 @@ public final class SetDropCommand
                         if (args[1].equalsIgnoreCase("add")) {
                             final ArrayList<ItemStack> is = (ArrayList<ItemStack>)DeathDropEdit.retainedDrops.get(EntitySelectEdit.selectedEntities.get(player));
                             final ItemStack item = player.getItemInHand();
-                            if (!is.contains(item)) {
+                            if (is == null || !is.contains(item)) {
                                 addItem(item, (Entity)EntitySelectEdit.selectedEntities.get(sender));
                                 final String msg = message.getString("language_22").replaceAll("&", "§");
                                 sender.sendMessage(String.valueOf(prefix) + msg);

@@ -72,6 +72,8 @@ public final class SetEnchCommand {
 					} else if (args[1].equalsIgnoreCase("setlevel")) {
 						if (MiscUtils.isNumber(args[3])) {
 							if (Enchantment.getByName(args[2]) != null) {
+								// tried on a copy first: a level or item that the enchantment refuses throws before the old level is removed
+								((Player) sender).getItemInHand().clone().addEnchantment(Enchantment.getByName(args[2]), Short.valueOf(args[3]));
 								((Player) sender)
 										.getItemInHand()
 										.removeEnchantment(
@@ -87,6 +89,9 @@ public final class SetEnchCommand {
 								sender.sendMessage(prefix + message);
 								return true;
 							}
+							message = config.getString("language_3").replaceAll(
+									"&", "§");
+							sender.sendMessage(prefix + message);
 							return true;
 						} else {
 							message = config.getString("language_3").replaceAll(
@@ -126,7 +131,7 @@ public final class SetEnchCommand {
 					}
 				} else {
 					message = config.getString("language_3").replaceAll("&",
-							"§").replaceAll("%ench%", args[2]);
+							"§");
 					sender.sendMessage(prefix + message);
 					return true;
 				}

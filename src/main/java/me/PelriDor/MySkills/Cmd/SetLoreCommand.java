@@ -31,7 +31,7 @@ public final class SetLoreCommand
       FileConfiguration messages = MySkills.instance.getLanguageConfig(language);
       String prefix = messages.getString("prefix").replaceAll("&", "§");
       if (cmd.getName().equalsIgnoreCase("ms")) {
-        if ((!args[0].equalsIgnoreCase("setlore")) || (!sender.hasPermission("MySkills.command.mssetlore")) || (!sender.hasPermission("MySkills.admin"))) return true;
+        if ((!args[0].equalsIgnoreCase("setlore")) || ((!sender.hasPermission("MySkills.command.mssetlore")) && (!sender.hasPermission("MySkills.admin")))) return true;
         if (args.length == 3)
         {
           Player player = (Player)sender;
@@ -43,7 +43,7 @@ public final class SetLoreCommand
               ItemMeta itemMeta = item.getItemMeta();
 
               if (itemMeta.hasLore()) {
-                if (MiscUtils.isNumber(args[1])) {
+                if (MiscUtils.isNumber(args[1]) && Integer.valueOf(args[1]) >= 1 && Integer.valueOf(args[1]) <= itemMeta.getLore().size()) {
                   List itemLore = itemMeta.getLore();
                   String name = args[2].replaceAll("&", "§");
                   try {

@@ -150,6 +150,7 @@ public final class SetNbtCommand {
 					                    		e.printStackTrace();
 					                			MySkills.plugin.getLogger().log(Level.WARNING, "请务必反馈给作者！");
 					                			MySkills.plugin.getLogger().log(Level.WARNING, "Please be sure to give feedback to the author!");
+					                			return true;
 					                    	}
 			                				
 			                				String succ = lang.getString("language_13");

@@ -6,7 +6,9 @@ package org.bukkit.entity;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -25,6 +27,7 @@ public abstract class Player extends LivingEntity implements CommandSender {
     private boolean op;
     private ItemStack itemInHand = new ItemStack(Material.AIR);
     private final List<String> messages = new ArrayList<String>();
+    private final Set<String> permissions = new HashSet<String>();
 
     protected Player(String name, Location location) {
         super(EntityType.PLAYER, location);
@@ -35,10 +38,12 @@ public abstract class Player extends LivingEntity implements CommandSender {
     public String getName() { return name; }
     public void setOp(boolean op) { this.op = op; }
 
-    /** Without permission settings, a player has a permission when he is op. */
+    /** An op has every permission; others those granted to them (a test's call, as a permissions plugin would). */
     public boolean hasPermission(String permission) {
-        return op;
+        return op || permissions.contains(permission);
     }
+
+    public void grantPermission(String permission) { permissions.add(permission); }
 
     public void sendMessage(String message) {
         messages.add(ChatColor.stripColor(message));

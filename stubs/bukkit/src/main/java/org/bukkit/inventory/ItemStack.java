@@ -43,7 +43,11 @@ public class ItemStack implements Cloneable {
         return true;
     }
 
+    /** Refuses a level outside 1 to the enchantment's highest, leaving the item as it was. */
     public void addEnchantment(Enchantment enchantment, int level) {
+        if (level < 1 || level > enchantment.getMaxLevel()) {
+            throw new IllegalArgumentException(enchantment + " has no level " + level);
+        }
         enchantments.put(enchantment, level);
     }
 
