@@ -119,7 +119,7 @@ public final class MySkills extends JavaPlugin {
             this.attributesConfig = loadFileConfiguration(this.attributesFile);
 
             File file = new File(this.getDataFolder() + "/Language");
-            if (file.exists() == true) {
+            if (file.exists() == false) {
                 file.mkdirs();
             }
             createDefaultFiles();
@@ -339,7 +339,7 @@ public final class MySkills extends JavaPlugin {
         this.attributesConfig = loadFileConfiguration(this.attributesFile);
 
         File file = new File(this.getDataFolder() + "/Language");
-        if (file.exists() == true) {
+        if (file.exists() == false) {
             file.mkdirs();
         }
 
@@ -389,7 +389,7 @@ public final class MySkills extends JavaPlugin {
         if (this.dataConfig.contains("PlayerData") == false) {
             setDefault(this.dataFile, this.dataConfig, "PlayerData.ExamplePlayer.KillCount", Integer.valueOf(0));
         }
-        this.config.set("console_language", "zh_CN");
+        setDefault(this.configFile, this.config, "console_language", "zh_CN");
 
         List DamageSkill_a = new ArrayList();
 

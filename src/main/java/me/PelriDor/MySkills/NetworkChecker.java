@@ -10,9 +10,10 @@ public final class NetworkChecker {
     public static boolean isNetworkConnected() {
 		boolean b = false;
 		Runtime runtime = Runtime.getRuntime();
+		Process process = null;
 		try {
-			Process process;
-			InputStream inputStream = (process = runtime.exec("ping www.baidu.com")).getInputStream();
+			// Windows' ping stops by itself after four replies, the others' only when given a count
+			InputStream inputStream = (process = runtime.exec(System.getProperty("os.name").startsWith("Windows") ? "ping www.baidu.com" : "ping -c 4 www.baidu.com")).getInputStream();
 			InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
 			BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 			StringBuffer stringBuffer = new StringBuffer();
@@ -22,9 +23,9 @@ public final class NetworkChecker {
 			inputStream.close();
 			inputStreamReader.close();
 			bufferedReader.close();
-			// A successful ping reply contains "TTL"
+			// A successful ping reply contains "TTL" ("ttl" on Unix-like systems)
 			if (!stringBuffer.toString().equals("")) {
-				if (stringBuffer.toString().indexOf("TTL") > 0)
+				if (stringBuffer.toString().toUpperCase().indexOf("TTL") > 0)
 					b = true;
 				else
 					b = false;
@@ -37,6 +38,9 @@ public final class NetworkChecker {
 			e.printStackTrace();
 			MySkills.plugin.getLogger().log(Level.WARNING,"请务必反馈给作者！");
 			MySkills.plugin.getLogger().log(Level.WARNING,"Please be sure to give feedback to the author!");
+		} finally {
+			if (process != null)
+				process.destroy();
 		}
 		return b;
 	}

@@ -27,6 +27,7 @@ public class VersionChecker {
             final InputStream inputStream = url.openStream();
             final BufferedReader read = new BufferedReader(new InputStreamReader(inputStream,"UTF-8"));
             latestVersion = read.readLine();
+            read.close();
         } catch (final Exception e) {
             MySkills.instance.getLogger().log(Level.WARNING, "MySkills在检测更新时(getLatestVersion)出现了错误！");
             MySkills.instance.getLogger().log(Level.WARNING, "There was an error detecting the update(getLatestVersion)!");

@@ -35,6 +35,7 @@ class OptimizeTest extends PluginTestBase {
         assertNull(chunk(world, 34, 34));
         server.tick(8);
         assertNotNull(chunk(world, 34, 34));
+        assertNotNull(chunk(world, 36, 36));
         assertEquals(0.5, steve.getLocation().getX(), 1e-9);
         server.tick(1);
         assertEquals(500, steve.getLocation().getX(), 1e-9);
@@ -51,11 +52,13 @@ class OptimizeTest extends PluginTestBase {
     }
 
     @Test
-    void aTeleportOutOfAnEndPortalPassesAtOnce() {
+    void aTeleportOutOfAnEndPortalOrOfUnderSixBlocksPassesAtOnce() {
         CraftPlayer steve = steve();
         server.getWorld("world").getBlockAt(0, 64, 0).setType(Material.ENDER_PORTAL);
         server.console("tp Steve 500 64 500");
         assertEquals(500, steve.getLocation().getX(), 1e-9);
+        server.console("tp Steve 503 64 500");
+        assertEquals(503, steve.getLocation().getX(), 1e-9);
     }
 
     @Test
@@ -95,16 +98,22 @@ class OptimizeTest extends PluginTestBase {
     }
 
     @Test
-    void aPlayerIsSavedEvery100TicksUntilHeQuits() {
-        steve();
+    void aPlayerIsSavedEvery100TicksUntilHeQuitsAndThenForgotten() throws Exception {
+        CraftPlayer steve = steve();
         File saved = new File(folder, "world/playerdata/Steve.yml");
         server.tick(200);
         assertTrue(saved.delete());
         server.tick(100);
         assertTrue(saved.delete());
+        server.console("@Steve rightclick block");
         server.console("quit Steve");
         server.tick(200);
         assertFalse(saved.exists());
+        for (String map : new String[]{"chunkSnapshots", "clickedChunks"}) {
+            java.lang.reflect.Field field = me.PelriDor.MySkills.Optimize.PlayerTracker.class.getDeclaredField(map);
+            field.setAccessible(true);
+            assertFalse(((java.util.Map<?, ?>) field.get(null)).containsKey(steve), map);
+        }
     }
 
     @Test

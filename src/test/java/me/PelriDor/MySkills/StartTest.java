@@ -62,9 +62,11 @@ class StartTest extends PluginTestBase {
     void reloadAtTheConsoleRereadsTheFilesAndStopDisables() throws Exception {
         YamlConfiguration config = YamlConfiguration.loadConfiguration(new File(plugin.getDataFolder(), "config.yml"));
         config.set("Skills.Heal.Lore", "&e技能:治疗");
+        config.set("console_language", "en_US");
         config.save(new File(plugin.getDataFolder(), "config.yml"));
         server.console("ms reload");
         assertEquals("&e技能:治疗", plugin.config.getString("Skills.Heal.Lore"));
+        assertEquals("en_US", plugin.config.getString("console_language"));
         assertTrue(consoleText().contains("[MySkills] 配置重载成功！"));
         server.stop();
         assertTrue(log.contains("[MySkills] MySkills is disable"));

@@ -23,10 +23,10 @@ final class LoadTaskB implements Runnable {
 
    @Override
    public final void run() {
-      // Advance the position by a tenth of the step, then load the chunks in that slice
+      // Advance the position by a tenth of the step, then, as the last of the nine, load the chunks from there to the end
       this.tracker.counters.put(this.key, (Integer)this.tracker.counters.get(this.key) + this.step / 10);
 
-      for(int index = (Integer)this.tracker.counters.get(this.key) - this.step / 10; index < (Integer)this.tracker.counters.get(this.key); ++index) {
+      for(int index = (Integer)this.tracker.counters.get(this.key) - this.step / 10; index < this.chunks.size(); ++index) {
          VersionChecker chunk = (VersionChecker)this.chunks.get(index);
          this.world.loadChunk((Integer)chunk.getFirstValue(), (Integer)chunk.getSecondValue());
       }

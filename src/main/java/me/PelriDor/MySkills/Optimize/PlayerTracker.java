@@ -45,5 +45,7 @@ public final class PlayerTracker
       Bukkit.getScheduler().cancelTask(((Integer)this.taskIds.get(player)).intValue());
       this.taskIds.remove(player);
     }
+    chunkSnapshots.remove(player);
+    clickedChunks.remove(player);
   }
 }

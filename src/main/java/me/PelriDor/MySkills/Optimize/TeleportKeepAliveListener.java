@@ -30,7 +30,7 @@ implements Listener {
         Location location = playerTeleportEvent.getFrom();
         Location location2 = playerTeleportEvent.getTo();
         if (!(location.getWorld() != location2.getWorld() ? true : location.toVector().distance(location2.toVector()) >= 6.0)) {
-            playerTeleportEvent.setCancelled(true);
+            return;
         }
         if (player.getVehicle() != null) {
             return;
