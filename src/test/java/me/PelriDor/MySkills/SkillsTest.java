@@ -37,11 +37,11 @@ class SkillsTest extends PluginTestBase {
     @Test
     void healHealsTheCasterOverSixSecondsThenGivesRegeneration() {
         CraftPlayer steve = op("Steve", Material.APPLE, "&e技能:回血");
-        steve.setHealth(8);
+        steve.setHealth(13); // six sixths of 7 add up to a hair over 7
         server.console("@Steve rightclick");
         assertEquals("[MySkills] 你对 自己 使用了 回血 技能", last(steve));
         server.tick(60);
-        assertTrue(steve.getHealth() > 8 && steve.getHealth() < 20);
+        assertTrue(steve.getHealth() > 13 && steve.getHealth() < 20);
         server.tick(60);
         assertEquals(20, steve.getHealth(), 1e-9);
         assertTrue(effects(steve).contains("REGENERATION"));
@@ -51,7 +51,7 @@ class SkillsTest extends PluginTestBase {
     void healOnAnEntityHealsThatEntity() {
         CraftPlayer steve = op("Steve", Material.APPLE, "&e技能:回血");
         LivingEntity zombie = mob(EntityType.ZOMBIE, 2, 2);
-        zombie.setHealth(5);
+        zombie.setHealth(16);
         server.console("@Steve use " + zombie.getEntityId());
         assertEquals("[MySkills] 你对 僵尸 使用了 回血 技能", last(steve));
         server.tick(120);
@@ -105,6 +105,7 @@ class SkillsTest extends PluginTestBase {
             }
         }
         assertEquals(4, guardians.size());
+        Entity wild = summon(EntityType.GUARDIAN, 10, 10);
         assertEquals(cow, guardians.get(0).getTarget());
         assertEquals(cow.getLocation().getY() + 6, guardians.get(0).getLocation().getY(), 0.2);
         server.console("@Steve attack " + guardians.get(0).getEntityId() + " 5");
@@ -113,6 +114,7 @@ class SkillsTest extends PluginTestBase {
         assertTrue(guardians.get(0).isValid());
         server.tick(1);
         assertFalse(guardians.get(0).isValid());
+        assertTrue(wild.isValid());
         assertEquals(12, cow.getHealth(), 1e-9);
         assertTrue(cow.getFireTicks() > 0);
         assertTrue(effects(steve).contains("SPEED"));

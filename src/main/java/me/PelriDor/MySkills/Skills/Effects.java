@@ -296,7 +296,7 @@ public final class Effects {
                     s4.add(0,0.2,0);
                     s9=s4.clone();
                     //first
-                    entity.getWorld().spawnParticle(particles3[0],s9.clone().add(s9.getDirection().multiply((double)-2)),30);
+                    entity.getWorld().spawnParticle(particles3[0],s9.clone().add(s9.getDirection().multiply((double)-0.4)),30);
                     //second
                     entity.getWorld().spawnParticle(particles3[0],s9.clone().add(s9.getDirection().multiply((double)-0.6000000000000001)),30);
                     //third

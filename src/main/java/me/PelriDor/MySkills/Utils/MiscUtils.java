@@ -11,7 +11,7 @@ import me.PelriDor.MySkills.MySkills;
 public final class MiscUtils {
 	public static boolean isNumber(String string) {
 		try {
-			Pattern pattern = Pattern.compile("[0-9]*");
+			Pattern pattern = Pattern.compile("[0-9]{1,9}");
 			Matcher matcher = pattern.matcher(string);
 			if (matcher.matches()) return true;
 			return false;

@@ -170,7 +170,7 @@ public final class ParticleEffects {
 	
 	public static void playShot(final Particle[] particles, final Player player, final Integer[] amounts, final double range) {
 		try {
-			new ParticleTrail(player, particles, amounts, 5.0).runTaskTimer(MySkills.plugin, 0L, 1L);
+			new ParticleTrail(player, particles, amounts, range).runTaskTimer(MySkills.plugin, 0L, 1L);
 		}
 		catch(Exception e) {
 			MySkills.plugin.getLogger().log(Level.WARNING, "MySkills发送特效时出现了错误！");

@@ -38,16 +38,16 @@ public final class ParticleRingTask extends BukkitRunnable{
             double x = Math.cos(theta)*0.7f;
             double z = Math.sin(theta)*0.7f;
             location.add(x, 0, z);
-            location2.add(x, -0.66, z);
-            location3.add(x, -1.33, z);
+            location2.add(x, 0.66, z);
+            location3.add(x, 1.33, z);
             for(int a = 0; a<particles.length; a++) {
                 world.spawnParticle(particles[a], location, data[a]);
                 world.spawnParticle(particles[a], location2, data[a]);
                 world.spawnParticle(particles[a], location3, data[a]);
             }
             location.subtract(x, 0, z);
-            location2.subtract(x, -0.66, z);
-            location3.subtract(x, -1.33, z);
+            location2.subtract(x, 0.66, z);
+            location3.subtract(x, 1.33, z);
         }
 
         if (tick >= duration) {

@@ -64,7 +64,7 @@ public final class FantasizingListener implements Listener {
   int taskId = MySkills.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(MySkills.plugin,
    new GuardianTeleportTask(this, guardian1, entity, guardian2, guardian3, guardian4), 0L, 1L);
   MySkills.plugin.getServer().getScheduler().scheduleSyncDelayedTask(MySkills.plugin,
-   new FantasizingTask(this, taskId, entity, player), 100L);
+   new FantasizingTask(this, taskId, entity, player, guardian1, guardian2, guardian3, guardian4), 100L);
  }
 
  @EventHandler

@@ -18,12 +18,14 @@ final class FantasizingTask implements Runnable {
     private final int taskId;
     private final Entity target;
     private final Player player;
+    private final Guardian[] guardians;
 
     FantasizingTask(final FantasizingListener skillState, final int taskId,
-                    final Entity target, final Player player) {
+                    final Entity target, final Player player, final Guardian... guardians) {
         this.taskId = taskId;
         this.target = target;
         this.player = player;
+        this.guardians = guardians;
     }
 
     public final void run() {
@@ -60,7 +62,7 @@ final class FantasizingTask implements Runnable {
         }
         for (World world : Bukkit.getWorlds().toArray(new World[]{})) {
             for (Entity entity : world.getEntities()) {
-                if ( (entity instanceof Guardian) ) entity.remove();
+                if ( (entity instanceof Guardian) && java.util.Arrays.asList(this.guardians).contains(entity) ) entity.remove();
             }
         }
         this.target.getWorld().playEffect(this.target.getLocation(), org.bukkit.Effect.EXPLOSION_HUGE, 0);

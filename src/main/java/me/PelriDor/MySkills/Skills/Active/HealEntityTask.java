@@ -17,7 +17,7 @@ final class HealEntityTask implements Runnable {
     public void run() {
         if (!entity.isDead()) {
             Effects.healEffect(entity);
-            ((LivingEntity) entity).setHealth(((LivingEntity) entity).getHealth() + amount);
+            ((LivingEntity) entity).setHealth(Math.min(((LivingEntity) entity).getHealth() + amount, ((LivingEntity) entity).getMaxHealth()));
         }
     }
 }

@@ -124,6 +124,9 @@ public final class HealSkill implements Listener
     private void onPlayerInteractAtEntity(final PlayerInteractAtEntityEvent event) {
         final Player player = event.getPlayer();
         final Entity entity = event.getRightClicked();
+        if (!(entity instanceof LivingEntity)) {
+            return;
+        }
         if (HealSkill.activePlayers.contains(player)) {
             return;
         }

@@ -16,7 +16,7 @@ final class HealTask implements Runnable {
     public void run() {
         if (!player.isDead()) {
             Effects.healEffect(player);
-            player.setHealth(player.getHealth() + amount);
+            player.setHealth(Math.min(player.getHealth() + amount, player.getMaxHealth()));
         }
     }
 }

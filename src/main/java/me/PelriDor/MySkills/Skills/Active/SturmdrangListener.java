@@ -129,6 +129,7 @@ public final class SturmdrangListener implements Listener {
     private void onInteractAtEntity(PlayerInteractAtEntityEvent e) {
         Player player = e.getPlayer();
         Entity entity = e.getRightClicked();
+        if (!(entity instanceof LivingEntity)) return;
         if (activePlayers.contains(player)) return;
         if (player.getItemInHand() == null) return;
         if (player.getItemInHand().getType() == Material.AIR) return;

@@ -35,8 +35,12 @@ public class LivingEntity extends Entity implements Damageable {
     public double getHealth() { return health; }
     public double getMaxHealth() { return 20; }
 
+    /** Refuses a health outside 0 to the maximum, as a server does. */
     public void setHealth(double health) {
-        this.health = Math.max(0, Math.min(getMaxHealth(), health));
+        if (health < 0 || health > getMaxHealth()) {
+            throw new IllegalArgumentException("health " + health + " is outside 0 to " + getMaxHealth());
+        }
+        this.health = health;
     }
 
     public Player getKiller() { return killer; }
@@ -57,7 +61,7 @@ public class LivingEntity extends Entity implements Damageable {
         if (source instanceof Player) {
             killer = (Player) source;
         }
-        setHealth(health - event.getDamage());
+        setHealth(Math.max(0, health - event.getDamage()));
         if (health <= 0) {
             die();
         }
