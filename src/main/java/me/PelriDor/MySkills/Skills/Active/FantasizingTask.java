@@ -62,7 +62,7 @@ final class FantasizingTask implements Runnable {
         }
         for (World world : Bukkit.getWorlds().toArray(new World[]{})) {
             for (Entity entity : world.getEntities()) {
-                if ( (entity instanceof Guardian) && java.util.Arrays.asList(this.guardians).contains(entity) ) entity.remove();
+                if ( java.util.Arrays.asList(this.guardians).contains(entity) ) entity.remove();
             }
         }
         this.target.getWorld().playEffect(this.target.getLocation(), org.bukkit.Effect.EXPLOSION_HUGE, 0);
