@@ -109,7 +109,7 @@ class OptimizeTest extends PluginTestBase {
         server.console("quit Steve");
         server.tick(200);
         assertFalse(saved.exists());
-        for (String map : new String[]{"chunkSnapshots", "clickedChunks"}) {
+        for (String map : new String[]{"playerChunks", "clickedChunks"}) {
             java.lang.reflect.Field field = me.PelriDor.MySkills.Optimize.PlayerTracker.class.getDeclaredField(map);
             field.setAccessible(true);
             assertFalse(((java.util.Map<?, ?>) field.get(null)).containsKey(steve), map);

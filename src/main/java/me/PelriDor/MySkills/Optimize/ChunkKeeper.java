@@ -11,8 +11,8 @@ public final class ChunkKeeper
   implements Listener
 {
   public static ArrayList keptChunks = new ArrayList();
-  public static HashMap chunkOwners = new HashMap();
-  static int cancelled = 0;
+  public static HashMap chunkCounts = new HashMap();
+  static int tickCounter = 0;
   
   @EventHandler
   private static void onChunkUnload(ChunkUnloadEvent event)

@@ -15,15 +15,14 @@ public final class ChunkUsageTracker implements Runnable {
             Iterator iterator = players.iterator();
 
             while(iterator.hasNext()) {
-                Player p;
-                Chunk chunk = (p = (Player)iterator.next()).getLocation().getChunk();
-                if (ChunkKeeper.chunkOwners.get(chunk) == null) {
-                    ChunkKeeper.chunkOwners.put(chunk, 1);
+                Chunk chunk = ((Player)iterator.next()).getLocation().getChunk();
+                if (ChunkKeeper.chunkCounts.get(chunk) == null) {
+                    ChunkKeeper.chunkCounts.put(chunk, 1);
                 } else {
-                    ChunkKeeper.chunkOwners.put(chunk, (Integer)ChunkKeeper.chunkOwners.get(chunk) + 1);
+                    ChunkKeeper.chunkCounts.put(chunk, (Integer)ChunkKeeper.chunkCounts.get(chunk) + 1);
                 }
 
-                if ((Integer)ChunkKeeper.chunkOwners.get(chunk) > players.size() & !ChunkKeeper.keptChunks.contains(chunk)) {
+                if ((Integer)ChunkKeeper.chunkCounts.get(chunk) > players.size() & !ChunkKeeper.keptChunks.contains(chunk)) {
                     if (ChunkKeeper.keptChunks.size() > players.size()) {
                         ChunkKeeper.keptChunks.remove(0);
                     }
@@ -34,9 +33,9 @@ public final class ChunkUsageTracker implements Runnable {
         }
 
         // Reset the per-chunk counts every 240 runs
-        if (++ChunkKeeper.cancelled >= 240) {
-            ChunkKeeper.chunkOwners.clear();
-            ChunkKeeper.cancelled = 0;
+        if (++ChunkKeeper.tickCounter >= 240) {
+            ChunkKeeper.chunkCounts.clear();
+            ChunkKeeper.tickCounter = 0;
         }
 
     }

@@ -5,19 +5,19 @@ import org.bukkit.World;
 import org.bukkit.entity.Player;
 
 final class PlayerChunkTask implements Runnable {
-    private PlayerTracker cache;
+    private PlayerTracker tracker;
     private final Player player;
 
-    PlayerChunkTask(PlayerTracker cache, Player player) {
+    PlayerChunkTask(PlayerTracker tracker, Player player) {
         this.player = player;
     }
 
     public final void run() {
         Chunk targetChunk = this.player.getLocation().getChunk();
-        Chunk lastChunk = (Chunk) PlayerTracker.chunkSnapshots.get(this.player);
+        Chunk lastChunk = (Chunk) PlayerTracker.playerChunks.get(this.player);
         if (lastChunk != targetChunk) {
             if (lastChunk == null) {
-                PlayerTracker.chunkSnapshots.put(this.player, targetChunk);
+                PlayerTracker.playerChunks.put(this.player, targetChunk);
                 return;
             }
 
@@ -36,7 +36,7 @@ final class PlayerChunkTask implements Runnable {
             }
         }
 
-        PlayerTracker.chunkSnapshots.put(this.player, targetChunk);
+        PlayerTracker.playerChunks.put(this.player, targetChunk);
         this.player.saveData();
     }
 }

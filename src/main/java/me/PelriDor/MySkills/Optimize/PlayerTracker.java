@@ -16,7 +16,7 @@ public final class PlayerTracker
   implements Listener
 {
   private HashMap taskIds = new HashMap();
-  static HashMap chunkSnapshots = new HashMap();
+  static HashMap playerChunks = new HashMap();
   static HashMap clickedChunks = new HashMap();
   
   @EventHandler
@@ -45,7 +45,7 @@ public final class PlayerTracker
       Bukkit.getScheduler().cancelTask(((Integer)this.taskIds.get(player)).intValue());
       this.taskIds.remove(player);
     }
-    chunkSnapshots.remove(player);
+    playerChunks.remove(player);
     clickedChunks.remove(player);
   }
 }

@@ -20,66 +20,65 @@ import org.bukkit.event.player.PlayerTeleportEvent;
 
 public final class TeleportKeepAliveListener
 implements Listener {
-    boolean enabled;
+    boolean teleporting;
     private int teleportCount = 0;
     HashMap<Integer, Integer> counters = new HashMap<Integer, Integer>();
 
     @EventHandler
-    private void onTeleport(PlayerTeleportEvent playerTeleportEvent) {
-        Player player = playerTeleportEvent.getPlayer();
-        Location location = playerTeleportEvent.getFrom();
-        Location location2 = playerTeleportEvent.getTo();
-        if (!(location.getWorld() != location2.getWorld() ? true : location.toVector().distance(location2.toVector()) >= 6.0)) {
+    private void onTeleport(PlayerTeleportEvent event) {
+        Player player = event.getPlayer();
+        Location from = event.getFrom();
+        Location to = event.getTo();
+        if (from.getWorld() == to.getWorld() && from.toVector().distance(to.toVector()) < 6.0) {
             return;
         }
         if (player.getVehicle() != null) {
             return;
         }
-        if (playerTeleportEvent.getFrom().getBlock().getType() == Material.ENDER_PORTAL) {
+        if (from.getBlock().getType() == Material.ENDER_PORTAL) {
             return;
         }
         ++this.teleportCount;
-        if (this.enabled) {
+        if (this.teleporting) {
             return;
         }
-        playerTeleportEvent.setCancelled(true);
-        int n = this.teleportCount;
-        Location location3 = playerTeleportEvent.getTo();
-        int n2 = Bukkit.getViewDistance();
-        int n3 = n2 / 2;
-        ArrayList arrayList = Lists.newArrayList();
-        int n4 = location3.getChunk().getX() - n3;
-        while (n4 <= location3.getChunk().getX() + n3) {
-            int n5 = location3.getChunk().getZ() - n3;
-            while (n5 <= location3.getChunk().getZ() + n3) {
-                arrayList.add(new VersionChecker(n4, n5));
-                ++n5;
+        event.setCancelled(true);
+        int teleportId = this.teleportCount;
+        int viewDistance = Bukkit.getViewDistance();
+        int radius = viewDistance / 2;
+        ArrayList chunks = Lists.newArrayList();
+        int x = to.getChunk().getX() - radius;
+        while (x <= to.getChunk().getX() + radius) {
+            int z = to.getChunk().getZ() - radius;
+            while (z <= to.getChunk().getZ() + radius) {
+                chunks.add(new VersionChecker(x, z));
+                ++z;
             }
-            ++n4;
+            ++x;
         }
-        int n6 = arrayList.size();
-        if (this.counters.get(n) == null) {
-            this.counters.put(n, 0);
+        int chunkCount = chunks.size();
+        if (this.counters.get(teleportId) == null) {
+            this.counters.put(teleportId, 0);
         }
-        World world = playerTeleportEvent.getTo().getWorld();
+        World world = to.getWorld();
         // Spread the chunk work over the next ticks, then handle the player on tick 10.
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTask(this, n, n6, arrayList, world), 1L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkBatchLoadTask(this, n, n6, arrayList, world), 2L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskA(this, n, n6, arrayList, world), 3L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskAlt(this, n, n6, arrayList, world), 4L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskB(this, n, n6, arrayList, world), 5L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoader(this, n, n6, arrayList, world), 6L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkPreloadTask(this, n, n6, arrayList, world), 7L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new LoadTaskA(this, n, n6, arrayList, world), 8L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new LoadTaskB(this, n, n6, arrayList, world), 9L);
-        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new TeleportTask(this, player, playerTeleportEvent, n), 10L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTask(this, teleportId, chunkCount, chunks, world), 1L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkBatchLoadTask(this, teleportId, chunkCount, chunks, world), 2L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskA(this, teleportId, chunkCount, chunks, world), 3L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskAlt(this, teleportId, chunkCount, chunks, world), 4L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoadTaskB(this, teleportId, chunkCount, chunks, world), 5L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkLoader(this, teleportId, chunkCount, chunks, world), 6L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new ChunkPreloadTask(this, teleportId, chunkCount, chunks, world), 7L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new LoadTaskA(this, teleportId, chunkCount, chunks, world), 8L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new LoadTaskB(this, teleportId, chunkCount, chunks, world), 9L);
+        Bukkit.getScheduler().runTaskLater(MySkills.plugin, new TeleportTask(this, player, event, teleportId), 10L);
     }
 
-    private static boolean isFarTeleport(Location resource, Location requester) {
-        if (resource.getWorld() != requester.getWorld()) {
+    private static boolean isFarTeleport(Location from, Location to) {
+        if (from.getWorld() != to.getWorld()) {
             return true;
         }
-        double distance = resource.toVector().distance(requester.toVector());
+        double distance = from.toVector().distance(to.toVector());
         if (distance >= 6.0) {
             return true;
         }
@@ -102,7 +101,7 @@ implements Listener {
         return arrayList;
     }
 
-    private static VersionChecker chunkPos(Object obj, Object obj2) {
-        return new VersionChecker(obj, obj2);
+    private static VersionChecker chunkPos(Object x, Object z) {
+        return new VersionChecker(x, z);
     }
 }

@@ -22,11 +22,11 @@ final class TeleportTask
   @Override
   public final void run()
   {
-    this.optimizer.enabled = true;
+    this.optimizer.teleporting = true;
     
     this.player.teleport(this.event.getTo());
     
-    this.optimizer.enabled = false;
+    this.optimizer.teleporting = false;
     
     this.optimizer.counters.remove(Integer.valueOf(this.taskId));
   }
