@@ -8,7 +8,6 @@ import me.PelriDor.MySkills.Utils.MiscUtils;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Entity;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -65,7 +64,7 @@ final class CritEffectTask implements Runnable {
             final int duration = Integer.parseInt(parts[2]); // How long should it be applied
             final int multiplier = Integer.parseInt(parts[1]); // Amplifier of the effect
             // Add the effect to the player
-            ((LivingEntity) player).addPotionEffect(new PotionEffect(PotionEffectType.getByName(key), duration, multiplier));
+            player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(key), duration, multiplier));
         }
     }
 

@@ -25,11 +25,10 @@ final class CritExplosionTask implements Runnable {
         for (Entity entity : player.getNearbyEntities(1, 1, 1)) {
             // Make sure the entity is a living one to avoid any problems
             if (entity instanceof LivingEntity) {
-                final Entity e = entity;
-                e.getWorld().spawnParticle(Particle.EXPLOSION_LARGE, e.getLocation(), 1); // Spawn a particle at the mob
+                entity.getWorld().spawnParticle(Particle.EXPLOSION_LARGE, entity.getLocation(), 1); // Spawn a particle at the mob
 
                 final double power = MySkills.instance.config.getDouble("Skills.Crit.power"); // Get the knockback power
-                e.setVelocity(player.getVelocity().setY(0.3).multiply(power)); // Set the velocity of the entity nearby
+                entity.setVelocity(player.getVelocity().setY(0.3).multiply(power)); // Set the velocity of the entity nearby
                 player.setVelocity(player.getVelocity().setX(0).setY(0).setZ(0)); // Stop the player
             }
         }

@@ -33,9 +33,8 @@ public final class CritSkill implements Listener {
 
     private void playCritEffect(Player player, Entity target) {
         final Vector vector = player.getEyeLocation().getDirection();
-        final Entity entity = (Entity) target;
         try {
-            me.PelriDor.MySkills.Utils.ParticleEffects.playSmallNearEffect(new Particle[]{Particle.EXPLOSION_NORMAL}, entity, new Integer[]{1});
+            me.PelriDor.MySkills.Utils.ParticleEffects.playSmallNearEffect(new Particle[]{Particle.EXPLOSION_NORMAL}, target, new Integer[]{1});
         } catch (Exception e) {
             MySkills.plugin.getLogger().log(Level.WARNING, "MySkills在调用方法(CritEffect)时出现了错误！");
             MySkills.plugin.getLogger().log(Level.WARNING, "There was an error calling the method(CritEffect)!");

@@ -46,10 +46,10 @@ public final class FantasizingListener implements Listener {
   Location l2 = entity.getLocation().add(new Vector(-2, 6, -2));
   Location l3 = entity.getLocation().add(new Vector(2, 6, -2));
   Location l4 = entity.getLocation().add(new Vector(-2, 6, 2));
-  Guardian guardian1 = (Guardian) entity.getWorld().spawn(l1, Guardian.class);
-  Guardian guardian2 = (Guardian) entity.getWorld().spawn(l2, Guardian.class);
-  Guardian guardian3 = (Guardian) entity.getWorld().spawn(l3, Guardian.class);
-  Guardian guardian4 = (Guardian) entity.getWorld().spawn(l4, Guardian.class);
+  Guardian guardian1 = entity.getWorld().spawn(l1, Guardian.class);
+  Guardian guardian2 = entity.getWorld().spawn(l2, Guardian.class);
+  Guardian guardian3 = entity.getWorld().spawn(l3, Guardian.class);
+  Guardian guardian4 = entity.getWorld().spawn(l4, Guardian.class);
   try {
    ParticleEffects.playSmallNearEffect(new Particle[] {Particle.FLAME}, entity, new Integer[]{0});
   } catch (Exception e) {

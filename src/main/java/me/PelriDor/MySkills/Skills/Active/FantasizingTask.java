@@ -7,7 +7,6 @@ import org.bukkit.World;
 import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Guardian;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -56,7 +55,7 @@ final class FantasizingTask implements Runnable {
                 String type = raw[0];
                 int duration = Integer.parseInt(raw[2]);
                 int amplifier = Integer.parseInt(raw[1]);
-                ((LivingEntity) this.player).addPotionEffect(new PotionEffect(
+                this.player.addPotionEffect(new PotionEffect(
                         PotionEffectType.getByName(type), duration, amplifier));
             }
         }

@@ -37,14 +37,14 @@ public final class HealSkill implements Listener
     // Restores the missing health in steps every second, then stops the repeating task after six seconds.
     private void startHealing(final Player player) {
         final double tickHeal = (player.getMaxHealth() - player.getHealth()) / 6.0;
-        final int taskID = MySkills.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(MySkills.plugin, (Runnable)new HealTask(this, player, tickHeal), 0L, 20L);
-        MySkills.plugin.getServer().getScheduler().scheduleSyncDelayedTask(MySkills.plugin, (Runnable)new HealingTask(this, taskID, player), 120L);
+        final int taskID = MySkills.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(MySkills.plugin, new HealTask(this, player, tickHeal), 0L, 20L);
+        MySkills.plugin.getServer().getScheduler().scheduleSyncDelayedTask(MySkills.plugin, new HealingTask(this, taskID, player), 120L);
     }
     
     private void startHealing(final Entity entity) {
         final double tickHeal = (((LivingEntity)entity).getMaxHealth() - ((LivingEntity)entity).getHealth()) / 6.0;
-        final int taskID = MySkills.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(MySkills.plugin, (Runnable)new HealEntityTask(this, entity, tickHeal), 0L, 20L);
-        MySkills.plugin.getServer().getScheduler().scheduleSyncDelayedTask(MySkills.plugin, (Runnable)new PotionApplier(this, taskID, entity), 120L);
+        final int taskID = MySkills.plugin.getServer().getScheduler().scheduleSyncRepeatingTask(MySkills.plugin, new HealEntityTask(this, entity, tickHeal), 0L, 20L);
+        MySkills.plugin.getServer().getScheduler().scheduleSyncDelayedTask(MySkills.plugin, new PotionApplier(this, taskID, entity), 120L);
     }
     
     @EventHandler

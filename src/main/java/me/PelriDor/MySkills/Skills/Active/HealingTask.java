@@ -4,7 +4,6 @@ import me.PelriDor.MySkills.MySkills;
 import me.PelriDor.MySkills.Utils.MiscUtils;
 
 import org.bukkit.Bukkit;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -33,7 +32,7 @@ final class HealingTask implements Runnable {
                 String type = raw[0];
                 int duration = Integer.valueOf(raw[2]);
                 int amplifier = Integer.valueOf(raw[1]);
-                ((LivingEntity) this.player).addPotionEffect(new PotionEffect(PotionEffectType.getByName(type), duration, amplifier));
+                this.player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(type), duration, amplifier));
             }
         }
     }

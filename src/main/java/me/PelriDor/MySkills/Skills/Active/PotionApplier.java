@@ -24,13 +24,13 @@ final class PotionApplier implements Runnable {
     public final void run() {
         Bukkit.getScheduler().cancelTask(this.taskId);
         // Each entry has the form NAME.amplifier.duration
-        for (final Object type : MySkills.plugin.config.getList("Skills.Heal.Potions")) {
+        for (final Object entry : MySkills.plugin.config.getList("Skills.Heal.Potions")) {
             final String[] split;
-            if ((split = type.toString().split("\\.")).length == 3 && MiscUtils.isNumber(split[1]) && MiscUtils.isNumber(split[2])) {
-                final String s = split[0];
-                final int value = Integer.valueOf(split[2]);
-                final int value2 = Integer.valueOf(split[1]);
-                ((LivingEntity)this.entity).addPotionEffect(new PotionEffect(PotionEffectType.getByName(s), value, value2));
+            if ((split = entry.toString().split("\\.")).length == 3 && MiscUtils.isNumber(split[1]) && MiscUtils.isNumber(split[2])) {
+                final String type = split[0];
+                final int duration = Integer.valueOf(split[2]);
+                final int amplifier = Integer.valueOf(split[1]);
+                ((LivingEntity)this.entity).addPotionEffect(new PotionEffect(PotionEffectType.getByName(type), duration, amplifier));
             }
         }
     }

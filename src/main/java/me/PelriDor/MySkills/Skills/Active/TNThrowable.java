@@ -15,9 +15,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.Particle;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Damageable;
 import org.bukkit.entity.EntityType;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.TNTPrimed;
 import org.bukkit.event.EventHandler;
@@ -43,11 +41,10 @@ public final class TNThrowable implements Listener {
       tnt.setVelocity(projVec);
       Particle[] particleEffects = new Particle[]{Particle.EXPLOSION_NORMAL};
       Integer[] particleAmounts = new Integer[]{12};
-      Player ply = player;
 
       try {
          for (int i = 0; i <= 0; i++) {
-            ply.getWorld().spawnParticle(particleEffects[0], ply.getLocation(), particleAmounts[0], 1.25D, 1.25D, 1.25D);
+            player.getWorld().spawnParticle(particleEffects[0], player.getLocation(), particleAmounts[0], 1.25D, 1.25D, 1.25D);
          }
       } catch (Exception e) {
          plugin.getLogger().log(Level.WARNING, "MySkills发送特效时出现了错误！");
@@ -70,8 +67,7 @@ public final class TNThrowable implements Listener {
             if (type.equals("Burn")) {
                player.setFireTicks(player.getFireTicks() + Integer.valueOf(value));
             } else if (type.equals("Damage")) {
-               Damageable damage = player;
-               damage.damage(Double.valueOf(value), player);
+               player.damage(Double.valueOf(value), player);
             }
          }
       }
@@ -83,8 +79,7 @@ public final class TNThrowable implements Listener {
             String type = da[0];
             int time = Integer.parseInt(da[2]);
             int amplifier = Integer.parseInt(da[1]);
-            LivingEntity entity = player;
-            (entity).addPotionEffect(new PotionEffect(PotionEffectType.getByName(type), time, amplifier));
+            player.addPotionEffect(new PotionEffect(PotionEffectType.getByName(type), time, amplifier));
          }
       }
    }
@@ -125,17 +120,17 @@ public final class TNThrowable implements Listener {
 
                castingPlayers.add(player);
                (new ClearCasting(this, player)).runTaskLater(plugin, 2L);
-               String playerID = getPlayerLanguage(player);
-               FileConfiguration skillscofig = plugin.getLanguageConfig(playerID);
-               String skillname = skillscofig.getString("name_TNThrowable");
-               String prefix = skillscofig.getString("prefix").replaceAll("&", "§");
+               String language = getPlayerLanguage(player);
+               FileConfiguration languageConfig = plugin.getLanguageConfig(language);
+               String skillname = languageConfig.getString("name_TNThrowable");
+               String prefix = languageConfig.getString("prefix").replaceAll("&", "§");
                String lang;
                if (plugin.config.getBoolean("Skills.TNThrowable.Demand.cooldown.enable")) {
                   if ((Long)cooldowns.get(player) == 0L) {
                      Long cd = plugin.config.getLong("Skills.TNThrowable.Demand.cooldown.num");
                      throwTNT(player);
                      cooldowns.put(player, cd);
-                     lang = skillscofig.getString("language_9");
+                     lang = languageConfig.getString("language_9");
                      lang = lang.replaceAll("%entity%", "自己");
                      lang = lang.replaceAll("%skill%", skillname);
                      lang = lang.replaceAll("&", "§");
@@ -147,13 +142,13 @@ public final class TNThrowable implements Listener {
                      return;
                   }
 
-                  lang = skillscofig.getString("language_8");
+                  lang = languageConfig.getString("language_8");
                   player.sendMessage((prefix + lang).replaceAll("&", "§"));
                   return;
                }
 
                throwTNT(player);
-               lang = skillscofig.getString("language_9");
+               lang = languageConfig.getString("language_9");
                lang = lang.replaceAll("%entity%", "自己");
                lang = lang.replaceAll("%skill%", skillname);
                lang = lang.replaceAll("&", "§");

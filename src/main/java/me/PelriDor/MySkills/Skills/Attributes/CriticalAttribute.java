@@ -17,10 +17,10 @@ public final class CriticalAttribute implements Listener
         if (!(event.getDamager() instanceof Player)) return;
         if (LoreReader.getViolence((Player) event.getDamager()) == null) return;
 
-        Integer integer = LoreReader.getViolence((Player) event.getDamager());
+        Integer chance = LoreReader.getViolence((Player) event.getDamager());
 
         // Percentage roll against the critical chance; a hit deals 1.5x damage
-        if (RandomUtils.nextPercent(100) <= integer) {
+        if (RandomUtils.nextPercent(100) <= chance) {
             event.setDamage(event.getDamage() * 1.5);
         }
     }

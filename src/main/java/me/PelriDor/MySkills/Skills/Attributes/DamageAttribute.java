@@ -16,8 +16,8 @@ public final class DamageAttribute implements Listener
         if (!(event.getDamager() instanceof Player)) return;
         if (LoreReader.getAddDamage((Player) event.getDamager()) == null) return;
 
-        Integer integer = LoreReader.getAddDamage((Player) event.getDamager());
+        Integer damage = LoreReader.getAddDamage((Player) event.getDamager());
 
-        event.setDamage(event.getDamage() + integer);
+        event.setDamage(event.getDamage() + damage);
     }
 }

@@ -16,8 +16,8 @@ public final class FireAttribute implements Listener
         if (!(event.getDamager() instanceof Player)) return;
         if (LoreReader.getBurnTime((Player) event.getDamager()) == null) return;
 
-        Integer integer = LoreReader.getBurnTime((Player) event.getDamager());
+        Integer burnTime = LoreReader.getBurnTime((Player) event.getDamager());
 
-        event.getEntity().setFireTicks(event.getEntity().getFireTicks() + integer);
+        event.getEntity().setFireTicks(event.getEntity().getFireTicks() + burnTime);
     }
 }

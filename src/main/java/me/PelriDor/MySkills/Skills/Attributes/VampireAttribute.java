@@ -16,10 +16,10 @@ public final class VampireAttribute implements Listener
         if (!(event.getDamager() instanceof Player)) return;
         if (LoreReader.getVampire((Player) event.getDamager()) == null) return;
 
-        Integer integer = LoreReader.getVampire((Player) event.getDamager());
+        Integer percent = LoreReader.getVampire((Player) event.getDamager());
         Player player = (Player) event.getDamager();
 
         // Heals the attacker by the vampire percentage of the damage dealt, never past the maximum health
-        player.setHealth(Math.min(player.getHealth() + event.getDamage() * integer / 100.0, player.getMaxHealth()));
+        player.setHealth(Math.min(player.getHealth() + event.getDamage() * percent / 100.0, player.getMaxHealth()));
     }
 }
