@@ -45,10 +45,10 @@ public final class SetDropCommand
                             return true;
                         }
                         if (args[1].equalsIgnoreCase("add")) {
-                            final ArrayList<ItemStack> is = (ArrayList<ItemStack>)DeathDropEdit.retainedDrops.get(EntitySelectEdit.selectedEntities.get(player));
+                            final ArrayList<ItemStack> is = DeathDropEdit.retainedDrops.get(EntitySelectEdit.selectedEntities.get(player));
                             final ItemStack item = player.getItemInHand();
                             if (is == null || !is.contains(item)) {
-                                addItem(item, (Entity)EntitySelectEdit.selectedEntities.get(sender));
+                                addItem(item, EntitySelectEdit.selectedEntities.get(sender));
                                 final String msg = message.getString("language_22").replaceAll("&", "§");
                                 sender.sendMessage(String.valueOf(prefix) + msg);
                                 return true;
@@ -59,7 +59,7 @@ public final class SetDropCommand
                         }
                         else {
                             if (args[1].equalsIgnoreCase("remove")) {
-                                removeItem(player.getItemInHand(), (Player)sender, (Entity)EntitySelectEdit.selectedEntities.get(sender));
+                                removeItem(player.getItemInHand(), player, EntitySelectEdit.selectedEntities.get(sender));
                                 final String msg = message.getString("language_23").replaceAll("&", "§");
                                 sender.sendMessage(String.valueOf(prefix) + msg);
                                 return true;
@@ -97,7 +97,7 @@ public final class SetDropCommand
     private static void addItem(final ItemStack item, final Entity entity) {
         ArrayList<ItemStack> is;
         if (DeathDropEdit.retainedDrops.containsKey(entity)) {
-            is = (ArrayList<ItemStack>)DeathDropEdit.retainedDrops.get(entity);
+            is = DeathDropEdit.retainedDrops.get(entity);
             is.add(item);
             DeathDropEdit.retainedDrops.put(entity, is);
         }
@@ -112,7 +112,7 @@ public final class SetDropCommand
     private static void removeItem(final ItemStack item, final Player player, final Entity entity) {
         ArrayList<ItemStack> is;
         if (DeathDropEdit.retainedDrops.containsKey(entity)) {
-            is = (ArrayList<ItemStack>)DeathDropEdit.retainedDrops.get(entity);
+            is = DeathDropEdit.retainedDrops.get(entity);
             is.remove(item);
             DeathDropEdit.retainedDrops.put(entity, is);
         }

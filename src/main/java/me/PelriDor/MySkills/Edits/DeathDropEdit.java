@@ -26,8 +26,8 @@ public final class DeathDropEdit
       // Skip retained items that are already part of the regular drops
       if (!event.getDrops().isEmpty()) {
         for (ItemStack item : event.getDrops()) {
-          if (((ArrayList)retainedDrops.get(event.getEntity())).contains(item)) {
-            ((ArrayList)retainedDrops.get(event.getEntity())).remove(item);
+          if (retainedDrops.get(event.getEntity()).contains(item)) {
+            retainedDrops.get(event.getEntity()).remove(item);
           }
         }
       }

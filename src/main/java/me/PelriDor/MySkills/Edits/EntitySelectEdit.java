@@ -1,7 +1,6 @@
 package me.PelriDor.MySkills.Edits;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 
 import me.PelriDor.MySkills.MySkills;
@@ -29,18 +28,18 @@ public final class EntitySelectEdit
       return;
     }
     Player player = event.getPlayer();
-    if ((player.hasPermission("MySkills.selected")) && (selectModePlayers.containsKey(player)) && (((Boolean)selectModePlayers.get(player)).booleanValue())) {
+    if ((player.hasPermission("MySkills.selected")) && (selectModePlayers.containsKey(player)) && (selectModePlayers.get(player))) {
       selectedEntities.put(player, event.getRightClicked());
-      ArrayList ad = new ArrayList();
-      DeathDropEdit.retainedDrops.put(event.getRightClicked(), ad);
+      ArrayList drops = new ArrayList();
+      DeathDropEdit.retainedDrops.put(event.getRightClicked(), drops);
       String language = MiscUtils.getPlayerLanguage(player);
-      FileConfiguration ff = MySkills.plugin.getLanguageConfig(language);
-      String prefix = ff.getString("prefix").replaceAll("&", "§");
-      String entitytype = ff.getString(String.valueOf(event.getRightClicked().getType()));
-      String m = ff.getString("language_26");
-      String entity = m.replaceAll("%entity%", entitytype);
-      entity = entity.replaceAll("&", "§");
-      player.sendMessage(prefix + entity);
+      FileConfiguration languageConfig = MySkills.plugin.getLanguageConfig(language);
+      String prefix = languageConfig.getString("prefix").replaceAll("&", "§");
+      String entitytype = languageConfig.getString(String.valueOf(event.getRightClicked().getType()));
+      String message = languageConfig.getString("language_26");
+      message = message.replaceAll("%entity%", entitytype);
+      message = message.replaceAll("&", "§");
+      player.sendMessage(prefix + message);
     }
   }
 
@@ -56,8 +55,8 @@ public final class EntitySelectEdit
   @Override
   public final void run()
   {
-    for (Player entry : (Collection<Player>) (Collection) Bukkit.getOnlinePlayers()) {
-      if (selectedEntities.containsKey(entry) && ((Entity)selectedEntities.get(entry)).isDead())
+    for (Player entry : Bukkit.getOnlinePlayers()) {
+      if (selectedEntities.containsKey(entry) && selectedEntities.get(entry).isDead())
         selectedEntities.remove(entry);
     }
   }
