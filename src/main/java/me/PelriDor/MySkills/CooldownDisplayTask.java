@@ -1,7 +1,6 @@
 package me.PelriDor.MySkills;
 
 import java.io.File;
-import java.util.Collection;
 import java.util.logging.Level;
 
 import me.PelriDor.MySkills.Skills.Active.CritSkill;
@@ -27,7 +26,7 @@ final class CooldownDisplayTask extends BukkitRunnable
 
   public final void run()
   {
-    for (Player player : (Collection<Player>) (Collection) Bukkit.getOnlinePlayers()) {
+    for (Player player : Bukkit.getOnlinePlayers()) {
       try
       {
         String language = me.PelriDor.MySkills.Utils.MiscUtils.getPlayerLanguage(player);
@@ -39,11 +38,11 @@ final class CooldownDisplayTask extends BukkitRunnable
           String[] SkillArrayName = { messages.getString("name_Crit"), messages.getString("name_Fantasizing"), messages.getString("name_Heal"), messages.getString("name_Lightning"), messages.getString("name_Sturmdrang") };
 
           // pick the skill with the longest remaining cooldown
-          Long fasterCooldown = SkillArrayCooldown[Slower];
+          Long longestCooldown = SkillArrayCooldown[Slower];
           for (int i = 0; i < SkillArrayName.length; i++) {
-            if (SkillArrayCooldown[i] > fasterCooldown) {
+            if (SkillArrayCooldown[i] > longestCooldown) {
               Slower = i;
-              fasterCooldown = SkillArrayCooldown[i];
+              longestCooldown = SkillArrayCooldown[i];
             }
           }
 

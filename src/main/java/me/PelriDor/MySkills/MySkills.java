@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Level;
 
@@ -59,7 +58,7 @@ public final class MySkills extends JavaPlugin {
     public static MySkills plugin = null;
     public String currentVersion = null;
     public String nmsVersion;
-    private HashMap languageConfigs = new HashMap();
+    private HashMap<File, FileConfiguration> languageConfigs = new HashMap<File, FileConfiguration>();
     //语言文件夹
     private File languageFolder = null;
     //语言文件
@@ -636,10 +635,9 @@ public final class MySkills extends JavaPlugin {
 
     public final FileConfiguration getLanguageConfig(String languageName) {
         try {
-            for (Object temp = this.languageConfigs.keySet().iterator(); ((Iterator) temp).hasNext(); ) {
-                File languageFile;
-                if ((languageFile = (File) ((Iterator) temp).next()).getName().contains(languageName)) {
-                    return (FileConfiguration) this.languageConfigs.get(languageFile);
+            for (File languageFile : this.languageConfigs.keySet()) {
+                if (languageFile.getName().contains(languageName)) {
+                    return this.languageConfigs.get(languageFile);
                 }
             }
         } catch (Exception error) {

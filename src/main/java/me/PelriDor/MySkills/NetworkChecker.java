@@ -8,7 +8,7 @@ import java.util.logging.Level;
 
 public final class NetworkChecker {
     public static boolean isNetworkConnected() {
-		boolean b = false;
+		boolean connected = false;
 		Runtime runtime = Runtime.getRuntime();
 		Process process = null;
 		try {
@@ -17,18 +17,18 @@ public final class NetworkChecker {
 			InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
 			BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 			StringBuffer stringBuffer = new StringBuffer();
-			String s;
-			while ((s = bufferedReader.readLine()) != null)
-				stringBuffer.append(s);
+			String line;
+			while ((line = bufferedReader.readLine()) != null)
+				stringBuffer.append(line);
 			inputStream.close();
 			inputStreamReader.close();
 			bufferedReader.close();
 			// A successful ping reply contains "TTL" ("ttl" on Unix-like systems)
 			if (!stringBuffer.toString().equals("")) {
 				if (stringBuffer.toString().toUpperCase().indexOf("TTL") > 0)
-					b = true;
+					connected = true;
 				else
-					b = false;
+					connected = false;
 			}
 		} catch (IOException e) {
 			MySkills.plugin.getLogger().log(Level.WARNING,"MySkills在尝试获取网络状态时发生了错误");
@@ -42,6 +42,6 @@ public final class NetworkChecker {
 			if (process != null)
 				process.destroy();
 		}
-		return b;
+		return connected;
 	}
 }

@@ -68,7 +68,6 @@ public class VersionChecker {
         new UpdateTask().runTaskTimerAsynchronously(MySkills.instance, 3600L, 3600L);
     }
 
-    //add a get function
     public Object getFirstValue() {
         return firstValue;
     }
