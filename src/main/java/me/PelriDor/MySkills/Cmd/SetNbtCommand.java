@@ -109,10 +109,8 @@ public final class SetNbtCommand {
 			                				args[3].equalsIgnoreCase("luck"))
 			                			{
 			                				String slot = args[2];
-			                				final Player pl = p;
 			                				Integer value = Integer.valueOf(args[1]);
 			                				String attribute = args[3];
-			                				ItemStack i = item;
 			                				
 			                				try
 			                				{
@@ -120,22 +118,22 @@ public final class SetNbtCommand {
 			                					switch(MySkills.plugin.nmsVersion)
 				                    			{
 				                        			case "v1_8_R3":
-				                        				NbtEdit_v1_8_R3.setAttribute(i, value, slot, attribute, pl);
+				                        				NbtEdit_v1_8_R3.setAttribute(item, value, slot, attribute, p);
 				                        				break;
 				                        			case "v1_9_R1":
-				                        				NbtEdit1_9R1.setAttribute(i, value, slot, attribute, pl);
+				                        				NbtEdit1_9R1.setAttribute(item, value, slot, attribute, p);
 				                        				break;
 				                        			case "v1_9_R2":
-				                        				NbtEdit_v1_9_R2.setAttribute(i, value, slot, attribute, pl);
+				                        				NbtEdit_v1_9_R2.setAttribute(item, value, slot, attribute, p);
 				                        				break;
 				                        			case "v1_10_R1":
-				                        				NbtEditV1_10R1.setAttributeModifier(i, value, slot, attribute, pl);
+				                        				NbtEditV1_10R1.setAttributeModifier(item, value, slot, attribute, p);
 				                        				break;
 				                        			case "v1_11_R1":
-				                        				NbtEditV1_11R1.setAttributeModifier(i, value, slot, attribute, pl);
+				                        				NbtEditV1_11R1.setAttributeModifier(item, value, slot, attribute, p);
 				                        				break;
 				                        			case "v1_12_R1":
-				                        				NbtEdit1_12R1.setAttribute(i, value, slot, attribute, pl);
+				                        				NbtEdit1_12R1.setAttribute(item, value, slot, attribute, p);
 				                        				break;
 				                    			}
 			                				}
