@@ -29,7 +29,7 @@ implements Listener {
         Player player = event.getPlayer();
         Location from = event.getFrom();
         Location to = event.getTo();
-        if (from.getWorld() == to.getWorld() && from.toVector().distance(to.toVector()) < 6.0) {
+        if (!isFarTeleport(from, to)) {
             return;
         }
         if (player.getVehicle() != null) {
@@ -44,18 +44,7 @@ implements Listener {
         }
         event.setCancelled(true);
         int teleportId = this.teleportCount;
-        int viewDistance = Bukkit.getViewDistance();
-        int radius = viewDistance / 2;
-        ArrayList chunks = Lists.newArrayList();
-        int x = to.getChunk().getX() - radius;
-        while (x <= to.getChunk().getX() + radius) {
-            int z = to.getChunk().getZ() - radius;
-            while (z <= to.getChunk().getZ() + radius) {
-                chunks.add(new VersionChecker(x, z));
-                ++z;
-            }
-            ++x;
-        }
+        List<VersionChecker> chunks = nearbyChunks(to);
         int chunkCount = chunks.size();
         if (this.counters.get(teleportId) == null) {
             this.counters.put(teleportId, 0);
